@@ -1,0 +1,27 @@
+package com.norbenex.camera.impl
+
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.ImageProxy
+import camera.support.MainThreadExecutor
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Suspends until a single capture completes. Callbacks run on the main-thread executor. The caller
+ * owns the returned image and must close it. Errors resume as ImageCaptureException.
+ */
+suspend fun ImageCapture.awaitImage(): ImageProxy {
+  return suspendCancellableCoroutine { cont ->
+    takePicture(MainThreadExecutor.instance, object : ImageCapture.OnImageCapturedCallback() {
+      override fun onCaptureSuccess(image: ImageProxy) {
+        cont.resume(image)
+      }
+
+      override fun onError(exception: ImageCaptureException) {
+        cont.resumeWithException(exception)
+      }
+    })
+  }
+}

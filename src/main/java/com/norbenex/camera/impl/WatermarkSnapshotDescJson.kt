@@ -1,0 +1,13 @@
+package com.norbenex.camera.impl
+
+/**
+ * Offsets are Doubles, size fields are Ints, and alignment is kept as a raw string.
+ */
+private data class WatermarkSnapshotDescJson(
+    val name: String,
+    val offsetX: Double,
+    val offsetY: Double,
+    val width: Int,
+    val height: Int,
+    val alignment: String,
+)

@@ -1,0 +1,84 @@
+package com.norbenex.camera.impl
+
+import com.google.gson.reflect.TypeToken
+import com.norbenex.camera.render.ImageData
+import com.norbenex.camera.render.WatermarkSnapshotDesc
+import j7.b1_2
+import json.JsonConverter
+import camera.support.ContextHolder
+import camera.support.DelegatingLogger
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import kotlinx.coroutines.withContext
+
+internal object WatermarkSnapshotReader {
+
+    private val gson = JsonConverter()
+
+    private class DescListTypeToken : TypeToken<List<WatermarkSnapshotDescJson>>()
+
+    /**
+     * Returns null on a 2-second timeout, a missing directory or an empty description list.
+     * Unreadable desc.json or .raw files throw instead.
+     */
+    suspend fun getWatermarkSnapshotDesc(timestamp: Long): WatermarkSnapshotDescPair? {
+
+        return withContext(b1_2.b()) {
+
+            val start = System.currentTimeMillis()
+            val res = WatermarkSnapshotTask.instance.waitForSnapshot(timestamp, 2 * 1000L)
+            val duration = System.currentTimeMillis() - start
+            DelegatingLogger.instance.info("WatermarkSnapshotReader", "等待水印截屏 duration=$duration, res=$res")
+            if (!res) {
+                return@withContext null
+            }
+
+            // The layout is cacheDir/snapshot/<timestamp>/desc.json plus one <name>.raw per entry.
+            val snapshotDirectory = File(ContextHolder.instance.context.cacheDir, "snapshot/$timestamp")
+            if (!snapshotDirectory.exists()) {
+                DelegatingLogger.instance.info("WatermarkSnapshotReader", "水印截图不存在")
+                return@withContext null
+            }
+
+            val descFile = File(snapshotDirectory, "desc.json")
+            val type = DescListTypeToken().type
+            val descList = gson.fromJson<List<WatermarkSnapshotDescJson>>(descFile.readText(), type)
+            if (descList.isEmpty()) {
+                DelegatingLogger.instance.info("WatermarkSnapshotReader", "水印截图描述无效")
+                return@withContext null
+            }
+
+            var officialLogo: WatermarkSnapshotDesc? = null
+            val watermarks = mutableListOf<WatermarkSnapshotDesc>()
+            descList.forEach {
+
+                val logoDataFile = File(snapshotDirectory, "${it.name}.raw")
+                val logoData = logoDataFile.readBytes()
+                // The bytes are copied into a native-order direct buffer and rewound to position
+                // 0, so they stay valid after the files are deleted.
+                val buffer = ByteBuffer.allocateDirect(logoData.size)
+                buffer.order(ByteOrder.nativeOrder())
+                buffer.put(logoData)
+                buffer.rewind()
+
+                // 快照描述创建
+                val data = ImageData(it.width, it.height, buffer)
+                val desc = WatermarkSnapshotDesc(data, it.offsetX, it.offsetY, it.alignment)
+                // If several entries are named official_logo, the last one wins. Other entries
+                // keep their description order.
+                if (it.name == "official_logo") {
+                    officialLogo = desc
+                } else {
+                    watermarks.add(desc)
+                }
+            }
+
+            // 删除快照文件
+            snapshotDirectory.deleteRecursively()
+
+            // The directory is deleted only after every entry has been read.
+            WatermarkSnapshotDescPair(watermarks.toTypedArray(), officialLogo)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.norbenex.snap.pb
+
+public object GetMediaRecordsReqKt {
+  @com.google.protobuf.kotlin.ProtoDslMarker
+  public class Dsl private constructor(
+    private val _builder: com.norbenex.snap.pb.GetMediaRecordsReq.Builder
+  ) {
+    public companion object {
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _create(builder: com.norbenex.snap.pb.GetMediaRecordsReq.Builder): Dsl = Dsl(builder)
+    }
+
+    @kotlin.jvm.JvmSynthetic
+    @kotlin.PublishedApi
+    internal fun _build(): com.norbenex.snap.pb.GetMediaRecordsReq = _builder.build()
+
+    /**
+     * An unset startId reads as its default, which is the value clearStartId restores, so the two
+     * cannot be told apart here.
+     */
+    public var startId: kotlin.Long
+      @JvmName("getStartId")
+      get() = _builder.getStartId()
+      @JvmName("setStartId")
+      set(value) {
+        _builder.setStartId(value)
+      }
+    public fun clearStartId() {
+      _builder.clearStartId()
+    }
+
+    /**
+     * The same holds for pageSize: cleared and never-set read the same.
+     */
+    public var pageSize: kotlin.Int
+      @JvmName("getPageSize")
+      get() = _builder.getPageSize()
+      @JvmName("setPageSize")
+      set(value) {
+        _builder.setPageSize(value)
+      }
+    public fun clearPageSize() {
+      _builder.clearPageSize()
+    }
+  }
+}
