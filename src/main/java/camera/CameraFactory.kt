@@ -11,7 +11,7 @@ object CameraFactory {
      * Only stores the Application in the shared ContextHolder instance.
      */
     fun init(context: Application) {
-        ContextHolder.instance.setContext(context)
+        ContextHolder.setContext(context)
     }
 
     /**

@@ -7,14 +7,14 @@ import org.json.JSONObject
 object CameraJson {
     fun serializeCapabilities(c: CameraCapabilitiesInterface): JSONObject {
         val supportedFlash = JSONArray()
-        c.supportedFlash.forEach {
+        c.flashModes.forEach {
             // Enum toString gives the constant name, for example "AlwaysOn".
             supportedFlash.put(it.toString())
         }
 
         return JSONObject().apply {
-            put("supportedPreviewSizes", serializeSizes(c.supportedPreviewSizes))
-            put("supportedPictureSizes", serializeSizes(c.supportedPictureSizes))
+            put("supportedPreviewSizes", serializeSizes(c.previewSizes))
+            put("supportedPictureSizes", serializeSizes(c.pictureSizes))
             put("supportedFlash", supportedFlash)
             put("isExposureCompensationSupported", c.isExposureCompensationSupported)
             put("minExposureCompensation", c.minExposureCompensation)

@@ -13,7 +13,7 @@ import support.AppScope
 import camera.support.ContextHolder
 import camera.support.DelegatingLogger
 import camera.support.ExifHelper
-import support.toImageData
+import camera.support.toImageData
 import com.norbenex.camera.impl.SurfaceCallbackDispatcher
 import com.norbenex.camera.impl.WatermarkSnapshotReader
 import com.norbenex.camera.impl.WatermarkSnapshotTask
@@ -138,13 +138,13 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
         // rejects by throwing.
         val paramsJson = JSONObject(call.arguments<String>() ?: "")
         Log.i("CameraPlugin", "paramsJson=$paramsJson")
-        val primaryParams = CameraJson.instance.parseParameters(paramsJson)
+        val primaryParams = CameraJson.parseParameters(paramsJson)
         val lifecycleOwner = CameraLifecycleOwner()
-        val camera = CameraFactory.instance.create(lifecycleOwner, primaryParams)
+        val camera = CameraFactory.create(lifecycleOwner, primaryParams)
         // Ids start at 0. Each id also becomes the suffix of that camera's own channel name.
         val cameraId = cameraIdCounter.getAndIncrement()
         cameraHandlers.put(cameraId, CameraHandler(lifecycleOwner, cameraId, camera))
-        DelegatingLogger.instance.info("CameraPlugin", "createCamera cameraId=$cameraId size=${cameraHandlers.size}")
+        DelegatingLogger.info("CameraPlugin", "createCamera cameraId=$cameraId size=${cameraHandlers.size}")
         result.success(cameraId)
     }
 
@@ -152,7 +152,7 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
     private val textureIdCounter = AtomicInteger(0)
     private val renderSessions = mutableMapOf<Int, StillImageRequester>()
     private fun stillImageRenderInit(call: MethodCall, result: MethodChannel.Result){
-        AppScope.scope.launch {
+        AppScope.launch {
             // The session is put into renderSessions before start2 finishes, so a release or draw
             // for this id can find it while it is still starting. The id reaches Dart only after
             // start2 returns.
@@ -168,7 +168,7 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
     }
 
     private fun stillImageRenderRelease(call: MethodCall, result: MethodChannel.Result){
-        AppScope.scope.launch {
+        AppScope.launch {
             // A missing renderId becomes -1. The counter starts at 0 and only counts up, so -1
             // matches no session and the call reports false.
             val renderId = call.argument<Number>("renderId")?.toInt() ?: -1
@@ -196,7 +196,7 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
             surfaceTextureEntry.surfaceTexture().setDefaultBufferSize(width, height)
         }
         surfaceHolder.surfaceCreated(surfaceTextureEntry.surfaceTexture(), width, height)
-        DelegatingLogger.instance.info(
+        DelegatingLogger.info(
             "CameraPlugin",
             "createSurface textureId=${surfaceTextureEntry.id()} width=$width height=$height"
         )
@@ -205,7 +205,7 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
 
     private fun destroySurface(call: MethodCall, result: MethodChannel.Result) {
         val textureId = call.argument<Number>("textureId")?.toLong() ?: -1L
-        DelegatingLogger.instance.info(
+        DelegatingLogger.info(
             "CameraPlugin",
             "destroySurface textureId=$textureId"
         )
@@ -223,7 +223,7 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
         val textureId = call.argument<Number>("textureId")?.toLong() ?: -1L
         val width = call.argument<Int>("width") ?: -1
         val height = call.argument<Int>("height") ?: -1
-        DelegatingLogger.instance.info(
+        DelegatingLogger.info(
             "CameraPlugin",
             "notifySurfaceSizeChange textureId=${textureId} width=${width} height=${height}"
         )
@@ -246,7 +246,7 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
         val taskId = call.argument<Number>("taskId")?.toLong() ?: -1L
         // resume runs asynchronously, and Dart gets true at once whether or not a task with this
         // id exists.
-        AppScope.scope.launch {
+        AppScope.launch {
             WatermarkSnapshotTask.resume(taskId)
         }
         result.success(true)
@@ -256,11 +256,11 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
      * 处理本地图片的添加水印
      */
     private fun stillImageRenderDraw(call: MethodCall, result: MethodChannel.Result) {
-        AppScope.scope.launch {
+        AppScope.launch {
             val renderId = call.argument<Number>("renderId")?.toInt() ?: -1
             val requester = renderSessions[renderId]
             if (requester == null) {
-                DelegatingLogger.instance.info(
+                DelegatingLogger.info(
                     "CameraPlugin",
                     "stillImageRenderDraw render已经释放"
                 )
@@ -271,7 +271,7 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
             }
             val request = getImageDesc(requester, call)
             if (request == null) {
-                DelegatingLogger.instance.info(
+                DelegatingLogger.info(
                     "CameraPlugin",
                     "stillImageRenderDraw getImageDesc失败"
                 )
@@ -279,7 +279,7 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
                 return@launch
             }
             // Rendered files go into the app cache directory, which the system may clear.
-            val cacheDirPath = ContextHolder.instance.context.cacheDir.absolutePath
+            val cacheDirPath = ContextHolder.getContext().cacheDir.absolutePath
             val photoPrefix = cacheDirPath
             val options = SaveImageOptions(photoPrefix, 100)
             val drawResult = requester.render(request, options)
@@ -288,7 +288,7 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
             // to Dart.
             if (photoPath.isNotEmpty()) {
                 withContext(Dispatchers.IO) {
-                    ExifHelper.instance.writeMetadata(photoPath, request.metadata)
+                    ExifHelper.writeMetadata(photoPath, request.metadata)
                 }
             }
             result.success(photoPath)
@@ -305,7 +305,7 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
         // A missing snapshotTaskId arrives as -1 and is rejected along with a null or empty path.
         // The caller then gets "" from stillImageRenderDraw, the same as for every other failure.
         if (snapshotTaskId == -1L || imagePath.isNullOrEmpty()) {
-            DelegatingLogger.instance.info(
+            DelegatingLogger.info(
                 "CameraPlugin",
                 "stillImageRenderDraw 参数无效. snapshotTaskId=$snapshotTaskId imagePath=$imagePath"
             )
@@ -314,7 +314,7 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
 
         val file = File(imagePath)
         if (!file.exists()) {
-            DelegatingLogger.instance.info(
+            DelegatingLogger.info(
                 "CameraPlugin",
                 "stillImageRenderDraw 图片不存在"
             )
@@ -323,7 +323,7 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
 
         // 获取元数据和图片数据
         val (metaData, data) = withContext(Dispatchers.IO) {
-            val originMetaData = ExifHelper.instance.readMetadataFromPath(imagePath)
+            val originMetaData = ExifHelper.readMetadataFromPath(imagePath)
             // 覆盖经纬度
             val latitude = if (lat != 0.0) lat else originMetaData.lat
             val longitude = if (lng != 0.0) lng else originMetaData.lng
@@ -333,14 +333,14 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
                 model = Build.MODEL,
                 lat = latitude,
                 lng = longitude,
-                dateTaken = System.currentTimeMillis(),
-                orientation = 0
+                dataTime = System.currentTimeMillis(),
+                rotationDegrees = 0
             )
             Pair(metaData, BitmapFactory.decodeFile(imagePath)?.toImageData())
         }
 
         if (metaData == null || data == null) {
-            DelegatingLogger.instance.info(
+            DelegatingLogger.info(
                 "CameraPlugin",
                 "stillImageRenderDraw 解码图片失败 data=${data != null} metaData=${metaData != null}"
             )
@@ -352,7 +352,7 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
         val watermarks = watermarkDescPair?.watermarks
         val officialLogo = watermarkDescPair?.officialLogo
         if (watermarks == null) {
-            DelegatingLogger.instance.info(
+            DelegatingLogger.info(
                 "CameraPlugin",
                 "stillImageRenderDraw 获取水印截图失败"
             )
@@ -368,11 +368,11 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
         } else {
             Size(data.height, data.width)
         }
-        DelegatingLogger.instance.info(
+        DelegatingLogger.info(
             "CameraPlugin",
             "stillImageRenderDraw imageSize=${data.width}|${data.height} rotation=$degress"
         )
-        DelegatingLogger.instance.info(
+        DelegatingLogger.info(
             "CameraPlugin",
             "stillImageRenderDraw targetSize=${targetSize.width}|${targetSize.height}"
         )
@@ -382,9 +382,9 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
         return StillImageDesc(
             data = data,
             metadata = metaData,
-            target = targetSize,
-            source = targetSize,
-            sourceRotation = rotationDegrees,
+            targetSize = targetSize,
+            cropSize = targetSize,
+            rotation = rotationDegrees,
             watermarks = watermarks,
             officialLogo = officialLogo
         )
@@ -417,16 +417,16 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
         }
 
         fun dispose() {
-            DelegatingLogger.instance.info("CameraPlugin", "dispose")
+            DelegatingLogger.info("CameraPlugin", "dispose")
             channel.setMethodCallHandler(null)
             // Removing an observer that was never added does nothing in LiveData, so dispose also
             // works when init was never called.
-            camera.cameraState().removeObserver(cameraStateObserver)
-            camera.previewState().removeObserver(previewStateObserver)
+            camera.getOpenState().removeObserver(cameraStateObserver)
+            camera.getPreviewReady().removeObserver(previewStateObserver)
         }
 
         fun makeLifecycleState(state: Lifecycle.State) {
-            DelegatingLogger.instance.info("CameraPlugin", "makeLifecycleState state=$state")
+            DelegatingLogger.info("CameraPlugin", "makeLifecycleState state=$state")
             lifecycleOwner.setState(state)
         }
 
@@ -497,7 +497,7 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
         private fun handleSetExposureCompensationIndex(call: MethodCall, result: MethodChannel.Result) {
             // The argument is required, and a fractional index is truncated toward zero.
             val index = call.arguments<Number>()!!.toInt()
-            DelegatingLogger.instance.info("CameraPlugin", "setExposureCompensationIndex $index")
+            DelegatingLogger.info("CameraPlugin", "setExposureCompensationIndex $index")
             camera.setExposureCompensationIndex(index)
             result.success(null)
         }
@@ -507,8 +507,8 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
          * camera until it calls init.
          */
         private fun handleInit(call: MethodCall, result: MethodChannel.Result) {
-            camera.cameraState().observeForever(cameraStateObserver)
-            camera.previewState().observeForever(previewStateObserver)
+            camera.getOpenState().observeForever(cameraStateObserver)
+            camera.getPreviewReady().observeForever(previewStateObserver)
             result.success(null)
         }
 
@@ -524,18 +524,18 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
             // The id must belong to a surface still held from createSurface. An unknown or missing
             // id makes the lookup below throw.
             val textureId = call.arguments<Number>()?.toLong() ?: -1L
-            DelegatingLogger.instance.info(
+            DelegatingLogger.info(
                 "CameraPlugin",
                 "setPreviewSurface cameraId=$cameraId textureId=${textureId}"
             )
             // 获取当前绑定的surfaceTexture
             val surfaceHolder = surfaceEntries[textureId]!!.surfaceHolder
-            camera.setPreviewSurface(surfaceHolder)
+            camera.setOutputPreviewSurface(surfaceHolder)
             result.success(null)
         }
 
         private fun handleTakePicture(call: MethodCall, result: MethodChannel.Result) {
-            DelegatingLogger.instance.info("CameraPlugin", "takePicture")
+            DelegatingLogger.info("CameraPlugin", "takePicture")
             // The whole argument map, callbackId included, is handed to takePicture. The
             // callbackId is echoed in every callback so Dart can match results to this request.
             val params = call.arguments<Any>() as? Map<String, Any>
@@ -576,27 +576,27 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
         }
 
         private fun handleSetPrimaryParameters(call: MethodCall, result: MethodChannel.Result) {
-            DelegatingLogger.instance.info("CameraPlugin", "setPrimaryParameters")
+            DelegatingLogger.info("CameraPlugin", "setPrimaryParameters")
             val paramsJson = JSONObject(call.arguments<String>() ?: "")
-            val primaryParams = CameraJson.instance.parseParameters(paramsJson)
-            camera.setPrimaryParameters(primaryParams)
+            val primaryParams = CameraJson.parseParameters(paramsJson)
+            camera.updateParameters(primaryParams)
             result.success(null)
         }
 
         private fun handleGetCameraCapability(call: MethodCall, result: MethodChannel.Result) {
-            DelegatingLogger.instance.info("CameraPlugin", "getCameraCapability")
-            val cameraCapability = camera.cameraCapability()
+            DelegatingLogger.info("CameraPlugin", "getCameraCapability")
+            val cameraCapability = camera.getCapabilities()
             // "" means the camera has no capability data yet, which Dart must handle instead of
             // parsing JSON.
-            val paramsJson = cameraCapability?.let { CameraJson.instance.serializeCapabilities(it).toString() } ?: ""
+            val paramsJson = cameraCapability?.let { CameraJson.serializeCapabilities(it).toString() } ?: ""
             result.success(paramsJson)
         }
 
         private fun handleGetCameraProfile(call: MethodCall, result: MethodChannel.Result) {
-            DelegatingLogger.instance.info("CameraPlugin", "getCameraProfile")
-            val cameraProfile = camera.cameraProfile()
+            DelegatingLogger.info("CameraPlugin", "getCameraProfile")
+            val cameraProfile = camera.getCameraProfile()
             // As with capabilities, "" stands for "no profile available".
-            val cameraProfileStr = cameraProfile?.let { CameraJson.instance.serializeProfile(it).toString() } ?: ""
+            val cameraProfileStr = cameraProfile?.let { CameraJson.serializeProfile(it).toString() } ?: ""
             result.success(cameraProfileStr)
         }
 
@@ -606,7 +606,7 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
             val y = call.argument<Number>("y")!!.toInt()
             val timeout = call.argument<Number>("timeout")!!.toLong()
             val callbackId = call.argument<Number>("callbackId")!!.toLong()
-            DelegatingLogger.instance.info(
+            DelegatingLogger.info(
                 "CameraPlugin", "startFocusAndMetering point=($x,$y) " +
                         "timeout=$timeout callbackId=$callbackId"
             )
@@ -632,14 +632,14 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
         }
 
         private fun handleCancelFocusAndMetering(call: MethodCall, result: MethodChannel.Result) {
-            DelegatingLogger.instance.info("CameraPlugin", "cancelFocusAndMetering")
+            DelegatingLogger.info("CameraPlugin", "cancelFocusAndMetering")
             camera.cancelFocusAndMetering()
             result.success(null)
         }
 
         private fun handleSetZoomRatio(call: MethodCall, result: MethodChannel.Result) {
             val ratio = call.arguments<Number>()!!.toFloat()
-            DelegatingLogger.instance.info("CameraPlugin", "setZoomRatio $ratio")
+            DelegatingLogger.info("CameraPlugin", "setZoomRatio $ratio")
             camera.setZoomRatio(ratio)
             result.success(null)
         }
@@ -649,7 +649,7 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
             // valueOf needs the exact constant name. Unlike the lifecycle state, no case
             // conversion is applied, and an unknown name throws.
             val flashMode = FlashMode.valueOf(mode)
-            DelegatingLogger.instance.info("CameraPlugin", "setFlashMode $flashMode")
+            DelegatingLogger.info("CameraPlugin", "setFlashMode $flashMode")
             camera.setFlashMode(flashMode)
             result.success(null)
         }
@@ -660,7 +660,7 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
             val rotationDegrees = call.arguments<Int>()?.takeIf {
                 it == 0 || it == 90 || it == 180 || it == 270
             }
-            DelegatingLogger.instance.info("CameraPlugin", "setDeviceOrientation $rotationDegrees")
+            DelegatingLogger.info("CameraPlugin", "setDeviceOrientation $rotationDegrees")
             camera.setDeviceOrientation(rotationDegrees)
             result.success(null)
         }

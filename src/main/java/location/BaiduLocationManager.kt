@@ -6,7 +6,7 @@ import com.baidu.mapapi.SDKInitializer
 import com.baidu.mapapi.common.BaiduMapSDKException
 import com.norbenex.snap.App
 import com.norbenex.snap.pb.LocationResult
-import log.Logger
+import camera.support.DelegatingLogger
 
 object BaiduLocationManager {
 
@@ -26,9 +26,9 @@ object BaiduLocationManager {
     private fun initBaiduMap() {
         try {
             SDKInitializer.setApiKey("YOUR_BAIDU_LBS_KEY")
-            SDKInitializer.initialize(App.context())
+            SDKInitializer.initialize(App.appContext)
         } catch (e: BaiduMapSDKException) {
-            Logger.d("BDLocationClient", "initBaiduMap->exception: $e")
+            DelegatingLogger.debug("BDLocationClient", "initBaiduMap->exception: $e")
         }
     }
 
@@ -37,9 +37,9 @@ object BaiduLocationManager {
      * not thrown.
      */
     fun setAgreePrivacy(flag: Boolean) {
-        Logger.d("BDLocationClient", "setAgreePrivacy flag:$flag")
+        DelegatingLogger.debug("BDLocationClient", "setAgreePrivacy flag:$flag")
         LocationClient.setAgreePrivacy(flag)
-        SDKInitializer.setAgreePrivacy(App.context(), flag)
+        SDKInitializer.setAgreePrivacy(App.appContext, flag)
         if (flag) {
             initBaiduMap()
         }

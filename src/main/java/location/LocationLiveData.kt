@@ -7,7 +7,7 @@ import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
 import com.norbenex.snap.App
 import com.norbenex.snap.pb.LocationResult
-import log.Logger
+import camera.support.DelegatingLogger
 
 /**
  * Runs a one-shot location request while this LiveData has active observers.
@@ -18,7 +18,7 @@ class LocationLiveData : LiveData<LocationResult>() {
      * Created on first use, so options and the listener are registered once per instance.
      */
     private val client by lazy {
-        LocationClient(App.context()).apply {
+        LocationClient(App.appContext).apply {
             setLocOption(buildOption())
             registerLocationListener(LocationListener())
         }
@@ -50,7 +50,7 @@ class LocationLiveData : LiveData<LocationResult>() {
      * Locating runs only while there are active observers.
      */
     override fun onActive() {
-        Logger.d("BDLocationClient", "onActive start")
+        DelegatingLogger.debug("BDLocationClient", "onActive start")
         startLocate()
     }
 
@@ -58,13 +58,13 @@ class LocationLiveData : LiveData<LocationResult>() {
      * Losing the last active observer stops the client.
      */
     override fun onInactive() {
-        Logger.d("BDLocationClient", "onInactive stop")
+        DelegatingLogger.debug("BDLocationClient", "onInactive stop")
         stopLocate()
     }
 
 
     private fun startLocate() {
-        Logger.d("BDLocationClient", "startLocate")
+        DelegatingLogger.debug("BDLocationClient", "startLocate")
         try {
             // A running client is restarted so that each activation requests a fresh fix.
             if (client.isStarted) {
@@ -72,22 +72,22 @@ class LocationLiveData : LiveData<LocationResult>() {
             }
             client.start()
         } catch (e: Throwable) {
-            Logger.e("BDLocationClient", "startLocate fail", e)
+            DelegatingLogger.error("BDLocationClient", "startLocate fail", e)
         }
     }
 
     private fun stopLocate() {
-        Logger.d("BDLocationClient", "stopLocate")
+        DelegatingLogger.debug("BDLocationClient", "stopLocate")
         try {
             client.stop()
         } catch (e: Throwable) {
-            Logger.e("BDLocationClient", "stopLocate fail", e)
+            DelegatingLogger.error("BDLocationClient", "stopLocate fail", e)
         }
     }
 
     private inner class LocationListener : BDAbstractLocationListener() {
         override fun onReceiveLocString(locString: String?) {
-            Logger.d("BDLocationClient", "onReceiveLocString $locString")
+            DelegatingLogger.debug("BDLocationClient", "onReceiveLocString $locString")
         }
 
 
@@ -96,11 +96,11 @@ class LocationLiveData : LiveData<LocationResult>() {
          */
         override fun onReceiveVdrLocation(vdr: BDLocation?) {
             val location = vdr?.let(LocationConverter::toJsonString)
-            Logger.d("BDLocationClient", "onReceiveVdrLocation $location")
+            DelegatingLogger.debug("BDLocationClient", "onReceiveVdrLocation $location")
         }
 
         override fun onConnectHotSpotMessage(connectWifiMac: String?, hotSpotState: Int) {
-            Logger.d(
+            DelegatingLogger.debug(
                 "BDLocationClient",
                 "onConnectHotSpotMessage connectWifiMac=$connectWifiMac hotSpotState=$hotSpotState"
             )
@@ -111,7 +111,7 @@ class LocationLiveData : LiveData<LocationResult>() {
             diagnosticType: Int,
             diagnosticMessage: String?
         ) {
-            Logger.d(
+            DelegatingLogger.debug(
                 "BDLocationClient",
                 "onLocDiagnosticMessage locType=$locType diagnosticType=$diagnosticType diagnosticMessage=$diagnosticMessage"
             )
@@ -126,8 +126,8 @@ class LocationLiveData : LiveData<LocationResult>() {
                 return
             }
 
-            Logger.d("BDLocationClient", "onReceiveLocation ${LocationConverter.toJsonString(location)}")
-            l(LocationConverter.toLocationResult(location))
+            DelegatingLogger.debug("BDLocationClient", "onReceiveLocation ${LocationConverter.toJsonString(location)}")
+            postValue(LocationConverter.toLocationResult(location))
             stopLocate()
         }
 
@@ -138,7 +138,7 @@ class LocationLiveData : LiveData<LocationResult>() {
      * started, and the fix then arrives through onReceiveLocation.
      */
     fun requestLocation2(): Boolean {
-        Logger.d("BDLocationClient", "requestLocation ${client.isStarted}")
+        DelegatingLogger.debug("BDLocationClient", "requestLocation ${client.isStarted}")
         if (client.isStarted) {
             client.requestLocation()
             client.requestNotifyLocation()

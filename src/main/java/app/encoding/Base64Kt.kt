@@ -1,8 +1,8 @@
 package app.encoding
 
-private val standardAlphabet = Bytes.of("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").toByteArray()
+private val standardAlphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".toBytes()
 
-private val urlSafeAlphabet = Bytes.of("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_").toByteArray()
+private val urlSafeAlphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_".toBytes()
 
 fun ByteArray.encode(map: ByteArray = standardAlphabet): String {
     // Every started group of three bytes becomes four characters, so 5 bytes encode to 8.

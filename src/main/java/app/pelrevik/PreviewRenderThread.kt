@@ -106,7 +106,7 @@ internal class PreviewRenderThread(private val hostHandler: Handler) : LooperThr
         videoPreviewChain.drawFrame(matrixBuffer)
         // Only a window surface is swapped. With the offscreen dummy current, the frame is drawn
         // but not shown.
-        val currentSurface = eglCore.getCurrentSurface()
+        val currentSurface = eglCore.currentSurface
         if (currentSurface is EglWindowSurface) {
             currentSurface.swapBuffers()
         }
@@ -151,7 +151,7 @@ internal class PreviewRenderThread(private val hostHandler: Handler) : LooperThr
         if (width > 0 && height > 0) {
             // 切换SurfaceTexture之后
             if (outputTexture != null && outputTexture != texture) {
-                DelegatingLogger.instance.debug("VideoPreviewRender", "surface发现变化 销毁EglSurface")
+                DelegatingLogger.debug("VideoPreviewRender", "surface发现变化 销毁EglSurface")
                 eglSurface?.destroySurface()
                 eglSurface = null
                 outputTexture = null
@@ -168,7 +168,7 @@ internal class PreviewRenderThread(private val hostHandler: Handler) : LooperThr
     }
 
     override fun onLooperStarted() {
-        DelegatingLogger.instance.debug("VideoPreviewRender", "VideoPreviewRenderThread onStart")
+        DelegatingLogger.debug("VideoPreviewRender", "VideoPreviewRenderThread onStart")
 
         eglCore.init()
         // The 128x128 offscreen surface keeps a surface current, so GL setup works before any
@@ -179,7 +179,7 @@ internal class PreviewRenderThread(private val hostHandler: Handler) : LooperThr
         videoPreviewChain.initialize()
 
         // Must follow initialize, which supplies inputTextureId.
-        inputTexture = SurfaceTexture(videoPreviewChain.inputTextureId)
+        inputTexture = SurfaceTexture(videoPreviewChain.inputTextureId())
         inputTexture?.setOnFrameAvailableListener {
             postMessage(3)
         }
@@ -187,7 +187,7 @@ internal class PreviewRenderThread(private val hostHandler: Handler) : LooperThr
     }
 
     override fun onLooperStopping() {
-        DelegatingLogger.instance.debug("VideoPreviewRender", "VideoPreviewRenderThread onStop")
+        DelegatingLogger.debug("VideoPreviewRender", "VideoPreviewRenderThread onStop")
         // The listener is cleared before release so no further message 3 is posted.
         inputTexture?.setOnFrameAvailableListener(null)
         inputTexture?.release()

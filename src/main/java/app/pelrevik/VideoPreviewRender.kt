@@ -49,7 +49,7 @@ class VideoPreviewRender {
      * init就创建线程和opengl相关，release则全部销毁
      */
     fun init() {
-        DelegatingLogger.instance.debug("VideoPreviewRender", "init")
+        DelegatingLogger.debug("VideoPreviewRender", "init")
         // A second init while a thread exists is a no-op, so the render thread and EGL context are
         // created once per init/release cycle.
         if (renderThread != null) {
@@ -66,19 +66,19 @@ class VideoPreviewRender {
     }
 
     fun notifyOutputSurfaceCreated(surface: SurfaceTexture, size: Size) {
-        DelegatingLogger.instance.debug("VideoPreviewRender", "notifyOutputSurfaceCreated")
+        DelegatingLogger.debug("VideoPreviewRender", "notifyOutputSurfaceCreated")
         // Codes 5, 6, 7 and 4 match PreviewRenderThread.onMessage. Before init or after release
         // renderThread is null, and these calls are dropped.
         renderThread?.postMessage(5, SurfaceTextureEx(surface, size))
     }
 
     fun notifyOutputSurfaceDestroyed() {
-        DelegatingLogger.instance.debug("VideoPreviewRender", "notifyOutputSurfaceDestroyed")
+        DelegatingLogger.debug("VideoPreviewRender", "notifyOutputSurfaceDestroyed")
         renderThread?.postMessage(7)
     }
 
     fun notifyOutputSurfaceSizeChanged(surface: SurfaceTexture, size: Size) {
-        DelegatingLogger.instance.debug("VideoPreviewRender", "notifyOutputSurfaceSizeChanged width=${size.width} height=${size.height}")
+        DelegatingLogger.debug("VideoPreviewRender", "notifyOutputSurfaceSizeChanged width=${size.width} height=${size.height}")
         renderThread?.postMessage(6, SurfaceTextureEx(surface, size))
     }
 
@@ -86,7 +86,7 @@ class VideoPreviewRender {
      * 释放线程和OpenGL相关
      */
     fun release() {
-        DelegatingLogger.instance.debug("VideoPreviewRender", "release")
+        DelegatingLogger.debug("VideoPreviewRender", "release")
         // join waits for onLooperStopping to release GL objects before the callback is cleared.
         renderThread?.quit()
         renderThread?.join()

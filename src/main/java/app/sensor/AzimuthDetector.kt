@@ -37,7 +37,7 @@ class AzimuthDetector(private val context: Context) {
                 val value = event.values[0]
                 // For TYPE_ORIENTATION, values[0] is the azimuth in degrees, and toInt truncates
                 // it, so 359.9 becomes 359.
-                liveData.l(value.toInt())
+                liveData.postValue(value.toInt())
             }
         }
     }

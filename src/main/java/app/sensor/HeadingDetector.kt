@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.atan2
 import kotlin.math.pow
+import kotlin.math.roundToInt
 
 class HeadingDetector(context: Context) {
 
@@ -72,7 +73,7 @@ class HeadingDetector(context: Context) {
 
             if (Math.abs(azimuth - newAzimuth) >= 1) {
                 azimuth = newAzimuth
-                heading.l(b7.a_2.a(newAzimuth))
+                heading.postValue(newAzimuth.roundToInt())
             }
         }
 

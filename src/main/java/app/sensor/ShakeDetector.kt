@@ -74,7 +74,7 @@ class ShakeDetector(context: Context) {
             lastZ = z
 
             if (newValue != null) {
-                shakes.l(newValue)
+                shakes.postValue(newValue)
             }
         }
 

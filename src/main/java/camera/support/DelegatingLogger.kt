@@ -23,5 +23,9 @@ object DelegatingLogger : Logger {
         log(Log.INFO, tag, msg, throwable)
     }
 
+    fun error(tag: String, msg: String, throwable: Throwable? = null) {
+        log(Log.ERROR, tag, msg, throwable)
+    }
+
 
 }

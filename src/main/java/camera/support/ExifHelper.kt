@@ -222,11 +222,11 @@ object ExifHelper {
         // Example: rawOffset 19,800,000 ms is 330 minutes, giving "+05:30". A zero offset is
         // written with a "-" sign.
         val sign: String = if (offsetMin > 0) "+" else "-"
-        var hour = abs(offsetMin) / 60 + ""
+        var hour = "${abs(offsetMin) / 60}"
         if (hour.length == 1) {
             hour = "0$hour"
         }
-        var min = abs(offsetMin) % 60 + ""
+        var min = "${abs(offsetMin) % 60}"
         if (min.length == 1) {
             min = "0$min"
         }

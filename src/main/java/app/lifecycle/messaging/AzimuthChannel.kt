@@ -27,14 +27,14 @@ class AzimuthChannel : LifecycleMessengerBinder {
                 setStreamHandler(object : EventChannel.StreamHandler {
                     override fun onCancel(arguments: Any?) {
                         eventSink = null
-                        detector.liveData.removeObserver(observer)
+                        detector.getLiveData().removeObserver(observer)
                     }
 
                     override fun onListen(arguments: Any?, sink: EventChannel.EventSink?) {
                         eventSink = sink
                         // Updates arrive only while lifecycleOwner is at least STARTED. A repeat
                         // listen with the same owner and observer is accepted by LiveData.
-                        detector.liveData.observe(lifecycleOwner, observer)
+                        detector.getLiveData().observe(lifecycleOwner, observer)
                     }
 
                 })

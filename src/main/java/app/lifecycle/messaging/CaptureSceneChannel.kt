@@ -28,14 +28,14 @@ class CaptureSceneChannel : LifecycleMessengerBinder {
                 setStreamHandler(object : EventChannel.StreamHandler {
                     override fun onCancel(arguments: Any?) {
                         eventSink = null
-                        detector.shakes.removeObserver(observer)
+                        detector.getShakes().removeObserver(observer)
                     }
 
                     override fun onListen(arguments: Any?, sink: EventChannel.EventSink?) {
                         eventSink = sink
                         // Values are delivered only while lifecycleOwner is STARTED or RESUMED.
                         // The observer is removed automatically when the owner is destroyed.
-                        detector.shakes.observe(lifecycleOwner, observer)
+                        detector.getShakes().observe(lifecycleOwner, observer)
                     }
 
                 })

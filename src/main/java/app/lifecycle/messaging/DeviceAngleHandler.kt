@@ -23,14 +23,14 @@ class DeviceAngleHandler : LifecycleMessengerBinder {
                     // The sink is cleared first, so a value arriving during cancellation is
                     // dropped instead of sent to a closed stream.
                     sink = null
-                    detector.liveData.removeObserver(angleListener)
+                    detector.getLiveData().removeObserver(angleListener)
                 }
 
                 override fun onListen(arguments: Any?, events: EventChannel.EventSink?) {
                     sink = events
                     // Updates reach the sink only while lifecycleOwner is at least started, and
                     // the observer is removed automatically when it is destroyed.
-                    detector.liveData.observe(lifecycleOwner, angleListener)
+                    detector.getLiveData().observe(lifecycleOwner, angleListener)
                 }
             })
         }

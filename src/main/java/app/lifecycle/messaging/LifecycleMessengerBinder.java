@@ -10,7 +10,7 @@ public interface LifecycleMessengerBinder {
    * Final here binds no implementation; overriding methods may omit it.
    */
   void bind(
-      final androidx.lifecycle.o_2 lifecycleOwner,
+      final androidx.lifecycle.LifecycleOwner lifecycleOwner,
       final BinaryMessenger messenger
   );
 }

@@ -3,7 +3,7 @@ package app.lifecycle.messaging
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import coroutine.AppScope
+import support.AppScope
 import com.norbenex.snap.pb.LocationResult
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.EventChannel

@@ -22,9 +22,9 @@ import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
-import media.MetadataReader
-import scope.AppScope
+import camera.support.DelegatingLogger
+import camera.support.ExifHelper
+import support.AppScope
 import java.io.File
 
 /**
@@ -84,7 +84,7 @@ internal class MediaStoreChannel : LifecycleMessengerBinder {
                 }
                 true
             } catch (e: Throwable) {
-                Logger.instance.error(tag, "clearCache fail", e)
+                DelegatingLogger.error(tag, "clearCache fail", e)
                 false
             }
             // MethodChannel.Result must be answered on the main thread.
@@ -119,7 +119,7 @@ internal class MediaStoreChannel : LifecycleMessengerBinder {
                 dataSet.addAll(metadataList)
             }
             val data = rsp.toByteArray()
-            Logger.instance.info(tag, "getMediaMetadata=${rsp}")
+            DelegatingLogger.info(tag, "getMediaMetadata=${rsp}")
             withContext(Dispatchers.Main) {
                 result.success(data)
             }
@@ -127,7 +127,7 @@ internal class MediaStoreChannel : LifecycleMessengerBinder {
     }
 
     private fun readMediaMetadata(path: String): MediaMetadata {
-        val metadata = MetadataReader.instance.readMetadataFromPath(path)
+        val metadata = ExifHelper.readMetadataFromPath(path)
         return mediaMetadata {
             this.make = metadata.make
             this.model = metadata.model
@@ -154,7 +154,7 @@ internal class MediaStoreChannel : LifecycleMessengerBinder {
                 val pageSize = 6
                 queryMediaRecords(startId, pageSize)
             } catch (e: Throwable) {
-                Logger.instance.error(tag, "getMediaRecords fail", e)
+                DelegatingLogger.error(tag, "getMediaRecords fail", e)
                 // On failure, Flutter gets an empty page with nextId 0.
                 getMediaRecordsRsp {
                     this.nextId = 0
@@ -264,9 +264,9 @@ internal class MediaStoreChannel : LifecycleMessengerBinder {
                                 input.copyTo(output)
                             }
                         }
-                        Logger.instance.info(tag, "copy to cache dir name=$name")
+                        DelegatingLogger.info(tag, "copy to cache dir name=$name")
                     } catch (e: Throwable) {
-                        Logger.instance.error(tag, "copy file fail name=$name", e)
+                        DelegatingLogger.error(tag, "copy file fail name=$name", e)
                         // A row whose copy fails is left out of the page. nextId comes from the
                         // last row that was added, so a failed row at the end of the page is
                         // queried again on the next request.
@@ -284,7 +284,7 @@ internal class MediaStoreChannel : LifecycleMessengerBinder {
                     this.height = height
                 }
                 mediaList.add(mediaRecord)
-                Logger.instance.info(
+                DelegatingLogger.info(
                     tag,
                     "name=$name date=$added uri=$uri path=${mediaRecord.path}"
                 )

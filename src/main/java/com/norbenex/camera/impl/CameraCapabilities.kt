@@ -58,7 +58,7 @@ class CameraCapabilities(format: Int, cameraInfo: CameraInfo) : CameraCapabiliti
     val zoomState = cameraInfo.zoomState.value
     minZoomRatio = zoomState?.minZoomRatio ?: 1.0f
     maxZoomRatio = zoomState?.maxZoomRatio ?: 1.0f
-    DelegatingLogger.instance.debug(TAG, "CameraX minRatio=$minZoomRatio, maxRatio=$maxZoomRatio")
+    DelegatingLogger.debug(TAG, "CameraX minRatio=$minZoomRatio, maxRatio=$maxZoomRatio")
   }
 
   override fun toString(): String {

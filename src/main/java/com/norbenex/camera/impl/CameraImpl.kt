@@ -34,6 +34,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import camera.CameraCapabilitiesInterface
 import camera.CameraController
+import camera.CameraException
 import camera.CameraPrimaryParameters
 import camera.CameraProfile
 import camera.CaptureListener
@@ -50,16 +51,18 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 import session.SessionTracker
-import pelrevik.RenderListener
+import app.pelrevik.RenderListener
 import app.pelrevik.StillImageRequester
 import app.pelrevik.VideoPreviewRender
-import support.AppContext
 import support.AppScope
 import camera.support.ByteBufferInputStream
+import camera.support.ContextHolder
+import camera.support.MainThreadExecutor
 import camera.support.DelegatingLogger
 import camera.support.ExifHelper
-import support.toImageData
+import camera.support.toImageData
 import java.nio.ByteBuffer
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -71,7 +74,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
     companion object
 
     // 可以重载的字段
-    private var flashMode: FlashMode? = null
+    private var requestedFlashMode: FlashMode? = null
     /**
      * A null value means the setting was never requested. Requested values survive closing and are
      * reapplied after every open.
@@ -103,7 +106,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
     private var preview: Preview? = null
     private var imageCapture: ImageCapture? = null
 
-    private val orientationSource = DeviceOrientationDetector(AppContext.value)
+    private val orientationSource = DeviceOrientationDetector(ContextHolder.getContext())
     /**
      * When this is non-null, it overrides the orientation coming from the sensor.
      */
@@ -172,7 +175,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
     private fun initCamera() {
         DelegatingLogger.debug("SnapCamera", "init")
 
-        imageSaver.start()
+        imageSaver.start2()
         previewSurfaceManager.init()
         previewSurfaceManager.setRenderListener(this)
         previewSurfaceManager.setFrameListener {
@@ -199,7 +202,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
     }
 
     private fun observeOrientation() {
-        val liveData = orientationSource.getOrientation()
+        val liveData = orientationSource.orientation
         liveData.observe(lifecycleOwner) { value ->
             if (deviceOrientation == null) {
                 applyOrientation(value)
@@ -226,7 +229,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
                 val cameraProvider = getCameraProvider()
                 val newPreview = buildPreview()
                 val newImageCapture = buildImageCapture()
-                val cameraSelector = CameraSelector.Builder().requireLensFacing(lensDirection.toCameraX()).build()
+                val cameraSelector = CameraSelector.Builder().requireLensFacing(lensDirection.toLensInt()).build()
                 val newCamera = cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, newPreview, newImageCapture)
 
                 preview = newPreview
@@ -234,7 +237,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
                 camera = newCamera
                 // Capabilities must be set before the apply calls below, because each of them
                 // returns early while capabilities is null.
-                capabilities = CameraCapabilities(newCamera.cameraInfo)
+                capabilities = CameraCapabilities(ImageFormat.JPEG, newCamera.cameraInfo)
 
                 observeCameraState()
                 // This runs after binding because resolutionInfo only exists on bound use cases.
@@ -267,7 +270,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
         // 绘制静态图片
         try {
             val now = System.currentTimeMillis()
-            val saveImageOptions = SaveImageOptions(AppContext.value.cacheDir.absolutePath, 100)
+            val saveImageOptions = SaveImageOptions(ContextHolder.getContext().cacheDir.absolutePath, 100)
             val imageData = imageSaver.render(desc, saveImageOptions)
             val rdrCost = System.currentTimeMillis() - now
 
@@ -281,7 +284,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
             // Success is delivered on Dispatchers.Default, while failures are delivered through
             // lifecycleScope on the main thread.
             withContext(Dispatchers.Default) {
-                captureListener.onSuccess(imageData, desc, rdrCost)
+                captureListener.onRenderSuccess(imageData.imagePath, imageData.originalImagePath, rdrCost)
             }
         } catch (e: Throwable) {
             notifyTakePictureFailure(captureListener, "takePicture fail2", e)
@@ -313,7 +316,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
 
                 val newImageCapture = buildImageCapture()
 
-                val cameraSelector = CameraSelector.Builder().requireLensFacing(lensDirection.toCameraX()).build()
+                val cameraSelector = CameraSelector.Builder().requireLensFacing(lensDirection.toLensInt()).build()
                 cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, newImageCapture)
 
                 imageCapture = newImageCapture
@@ -343,7 +346,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
         if (tempSize != null) {
             targetAspectRatio = AspectRatio(tempSize.height, tempSize.width)
         } else {
-            targetAspectRatio = AspectRatio.Companion.default
+            targetAspectRatio = AspectRatio.getDefault()
         }
         DelegatingLogger.debug(
             "SnapCamera",
@@ -367,10 +370,10 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
         val camera = camera ?: return
         // The index is clamped to the camera's range; for example, a request of 10 with range
         // [-4,4] sets 4.
-        val finalExposureIndex = exposureIndex.coerceIn(capabilities.minExposureIndex, capabilities.maxExposureIndex)
+        val finalExposureIndex = exposureIndex.coerceIn(capabilities.minExposureCompensation, capabilities.maxExposureCompensation)
         DelegatingLogger.debug(
             "SnapCamera",
-            "setExposureCompensationIndexReal target=$exposureIndex final=$finalExposureIndex range=[${capabilities.minExposureIndex},${capabilities.maxExposureIndex}]"
+            "setExposureCompensationIndexReal target=$exposureIndex final=$finalExposureIndex range=[${capabilities.minExposureCompensation},${capabilities.maxExposureCompensation}]"
         )
         camera.cameraControl.setExposureCompensationIndex(finalExposureIndex)
         DelegatingLogger.debug("SnapCamera", "setExposureCompensationIndexReal end")
@@ -381,11 +384,11 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
      */
     private fun applyFlashMode() {
         DelegatingLogger.debug("SnapCamera", "setFlashModeReal begin")
-        val flashMode = flashMode ?: return
+        val flashMode = requestedFlashMode ?: return
         val capabilities = capabilities ?: return
         val camera = camera ?: return
         val imageCapture = imageCapture ?: return
-        val supportedFlashModes = capabilities.supportedFlashModes
+        val supportedFlashModes = capabilities.flashModes
         // The fallback order is the requested mode, then Off, then Auto, then the first supported
         // mode. The result is null only when no mode is supported, and then nothing is changed.
         val finalFlashMode = if (supportedFlashModes.contains(flashMode)) {
@@ -454,7 +457,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
         // 将点转换为MeteringPoint
         val rawSize = sizeConfig?.previewInfo?.rawSize ?: return null
         val camera = camera ?: return null
-        val windowManager = AppContext.value.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val windowManager = ContextHolder.getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val factory = DisplayOrientedMeteringPointFactory(windowManager.defaultDisplay, camera.cameraInfo, rawSize.width.toFloat(), rawSize.height.toFloat())
         val focusPoint = factory.createPoint(point.x.toFloat(), point.y.toFloat())
         val focusAction = FocusMeteringAction.Builder(focusPoint).disableAutoCancel().build()
@@ -574,7 +577,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
         val surface = Surface(texture)
         // The callback releases only the Surface wrapper; the SurfaceTexture stays owned by
         // previewSurfaceManager.
-        request.provideSurface(surface, r.a_2.d()) { result ->
+        request.provideSurface(surface, MainThreadExecutor) { result ->
             releaseSurface(result)
         }
     }
@@ -588,7 +591,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
     private fun notifyTakePictureFailure(captureListener: CaptureListener, msg: String, error: Throwable? = null) {
         DelegatingLogger.info("SnapCamera", "takePicture fail. msg=$msg", error)
         lifecycleScope.launch {
-            captureListener.onError(msg, error)
+            captureListener.onCaptureError(CameraException(msg, error ?: IllegalStateException(msg)))
         }
     }
 
@@ -645,12 +648,12 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
         // EXIF orientation is reset to 0; rotation travels separately as the orientation field of
         // StillImageDesc.
         metadata = metadata.copy(
-            manufacturer = manufacturer,
+            make = manufacturer,
             model = model,
-            latitude = latitude,
-            longitude = longitude,
-            timestamp = System.currentTimeMillis(),
-            orientation = 0
+            lat = latitude,
+            lng = longitude,
+            dataTime = System.currentTimeMillis(),
+            rotationDegrees = 0
         )
         buffer.position(offset)
 
@@ -661,7 +664,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
     }
 
     private suspend fun getCameraProvider(): ProcessCameraProvider {
-        val context = AppContext.value
+        val context = ContextHolder.getContext()
         val future = ProcessCameraProvider.getInstance(context)
         return future.await()
     }
@@ -697,9 +700,10 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
                     return@launch
                 }
                 try {
+                    val captureStart = System.currentTimeMillis()
                     val image = suspendCancellableCoroutine<ImageProxy> { continuation ->
                         imageCapture.takePicture(
-                            ContextCompat.getMainExecutor(AppContext.value),
+                            ContextCompat.getMainExecutor(ContextHolder.getContext()),
                             object : ImageCapture.OnImageCapturedCallback() {
                                 override fun onCaptureSuccess(image: ImageProxy) {
                                     continuation.resume(image)
@@ -713,9 +717,19 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
                     }
                     // use closes the ImageProxy even when decoding throws, which frees the buffer
                     // for the next capture.
+                    val captureEnd = System.currentTimeMillis()
+                    val imageRotation = image.imageInfo.rotationDegrees
                     val decodeResult = image.use { decodeImage(it, 0.0, 0.0) }
+                    callback.onCaptureSuccess(captureEnd - captureStart, System.currentTimeMillis() - captureEnd)
                     val snapshot = resolveSnapshotTask(bizInput)
-                    val desc = StillImageDesc(decodeResult.imageData, decodeResult.metadata, snapshot, orientation)
+                    val cropSize = sizeConfig!!.pictureInfo.cropSize
+                    val isFront = lensDirection == LensDirection.Front
+                    val desc = StillImageDesc(
+                        decodeResult.data, decodeResult.metadata, cropSize, targetPictureSize ?: cropSize,
+                        imageRotation, enabled && isFront, orientation, isFront,
+                        bizInput["watermarkOrientation"] as? Int ?: 0, bizInput["saveOrigin"] as? Boolean ?: false,
+                        snapshot?.watermarks ?: emptyArray(), snapshot?.officialLogo,
+                    )
                     renderImage(desc, callback)
                 } catch (e: Throwable) {
                     notifyTakePictureFailure(callback, "takePicture fail", e)
@@ -817,7 +831,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
         deviceOrientation = direction
         // Passing null goes back to the sensor orientation, or 0 if the sensor has not reported
         // one yet.
-        val orientValue = direction ?: (orientationSource.getOrientation().value ?: 0)
+        val orientValue = direction ?: (orientationSource.orientation.value ?: 0)
         applyOrientation(orientValue)
     }
 
@@ -833,7 +847,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
      * The flag is checked again inside the launch, so previewReady turns true only once per
      * opening even if several frames end before the block runs.
      */
-    override fun onDrawFrameEnd() {
+    override fun onRenderEnd() {
         if (awaitingFirstFrame) {
             lifecycleScope.launch {
                 if (awaitingFirstFrame) {
@@ -858,7 +872,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
             if (!opened || camera == null) {
                 DelegatingLogger.debug("SnapCamera", "startFocusAndMetering fail. Camera is closed.")
                 lifecycleScope.launch {
-                    callback.onStart(false)
+                    callback.onFocusAndMeteringStart(false)
                 }
                 return@launch
             }
@@ -871,7 +885,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
             )
 
             lifecycleScope.launch {
-                callback.onStart(isValid)
+                callback.onFocusAndMeteringStart(isValid)
             }
 
             if (isValid) {
@@ -887,12 +901,12 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
                     }
 
                     lifecycleScope.launch {
-                        callback.onComplete(success)
+                        callback.onFocusAndMeteringComplete(success, false)
                     }
                 } catch (e: Throwable) {
                     DelegatingLogger.info("SnapCamera", "startFocusAndMetering exception.", e)
                     lifecycleScope.launch {
-                        callback.onError(e)
+                        callback.onFocusAndMeteringComplete(false, e is CancellationException)
                     }
                 }
             }
@@ -962,7 +976,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
      */
     override fun setFlashMode(flashMode: FlashMode) {
         DelegatingLogger.debug("SnapCamera", "setFlashMode mode=$flashMode")
-        this.flashMode = flashMode
+        this.requestedFlashMode = flashMode
         applyFlashMode()
     }
 }

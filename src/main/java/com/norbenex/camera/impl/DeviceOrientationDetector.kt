@@ -3,7 +3,7 @@ package com.norbenex.camera.impl
 import android.content.Context
 import android.view.OrientationEventListener
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import camera.support.DelegatingLogger
 
 class DeviceOrientationDetector(context: Context) {
@@ -55,17 +55,17 @@ class DeviceOrientationDetector(context: Context) {
     }
 
     private fun startListening() {
-        DelegatingLogger.instance.info("DeviceOrientationDetector", "start isValid=${isOrientationSupported()}")
+        DelegatingLogger.info("DeviceOrientationDetector", "start isValid=${isOrientationSupported()}")
         if (isOrientationSupported()) {
             listener.enable()
         } else {
             // Without a usable sensor, 0 is published so observers still receive a value.
-            orientationLiveData.n(0)
+            orientationLiveData.value = 0
         }
     }
 
     private fun stopListening() {
-        DelegatingLogger.instance.info("DeviceOrientationDetector", "stop")
+        DelegatingLogger.info("DeviceOrientationDetector", "stop")
         // This mirrors startListening, which enables the listener only under the same condition.
         if (isOrientationSupported()) {
             listener.disable()
@@ -76,8 +76,8 @@ class DeviceOrientationDetector(context: Context) {
         this.rotation = rotation
 
         // 仅当方向变化的时候，才通知外部
-        if (rotation != orientationLiveData.e()) {
-            orientationLiveData.n(rotation)
+        if (rotation != orientationLiveData.value) {
+            orientationLiveData.value = rotation
         }
     }
 
@@ -112,13 +112,13 @@ class DeviceOrientationDetector(context: Context) {
     /**
      * These overrides start and stop the sensor listener.
      */
-    private inner class DeviceOrientationLiveData : v_2<Int>() {
+    private inner class DeviceOrientationLiveData : MutableLiveData<Int>() {
 
-        override fun j() {
+        override fun onActive() {
             startListening()
         }
 
-        override fun k() {
+        override fun onInactive() {
             stopListening()
         }
     }

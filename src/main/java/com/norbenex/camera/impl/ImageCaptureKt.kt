@@ -14,7 +14,7 @@ import kotlin.coroutines.resumeWithException
  */
 suspend fun ImageCapture.awaitImage(): ImageProxy {
   return suspendCancellableCoroutine { cont ->
-    takePicture(MainThreadExecutor.instance, object : ImageCapture.OnImageCapturedCallback() {
+    takePicture(MainThreadExecutor, object : ImageCapture.OnImageCapturedCallback() {
       override fun onCaptureSuccess(image: ImageProxy) {
         cont.resume(image)
       }

@@ -37,8 +37,8 @@ class PreviewPictureSizes(previewSize: Size, pictureSize: Size, targetAspectRati
     private fun computeInfo(size: Size, targetRatio: AspectRatio): Resolution {
 
         // 以默认比例的方框为基准，按画面比例收缩方框
-        var expectCropHeight = defaultAspectRatio.height.toFloat()
-        var expectCropWidth = defaultAspectRatio.width.toFloat()
+        var expectCropHeight = defaultAspectRatio.simplifiedHeight.toFloat()
+        var expectCropWidth = defaultAspectRatio.simplifiedWidth.toFloat()
 
         val previewAspectRatio = size.aspectRatio()
         if (previewAspectRatio > defaultAspectRatio.ratio) {

@@ -1,13 +1,13 @@
 package com.norbenex.camera.impl
 
 import camera.SurfaceCallback
-import camera.SurfaceCallbacks
+import camera.SurfaceHolderInterface
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * 分发 Surface 创建、变更、销毁的回调
  */
-class SurfaceCallbackDispatcher : SurfaceCallbacks {
+class SurfaceCallbackDispatcher : SurfaceHolderInterface {
 
     /**
      * A null surface with -1 sizes means no surface exists.
@@ -32,9 +32,9 @@ class SurfaceCallbackDispatcher : SurfaceCallbacks {
         surface?.let {
             // A late subscriber gets the current state replayed. surfaceChanged is sent only when
             // the size is known and positive.
-            callback.surfaceCreated(it, width, height)
+            callback.onSurfaceCreated(it, width, height)
             if (width > 0 && height > 0) {
-                callback.surfaceChanged(it, width, height)
+                callback.onSurfaceSizeChanged(it, width, height)
             }
         }
     }
@@ -47,7 +47,7 @@ class SurfaceCallbackDispatcher : SurfaceCallbacks {
         this.surface = surface
         this.width = width
         this.height = height
-        callbacks.forEach { it.surfaceCreated(surface, width, height) }
+        callbacks.forEach { it.onSurfaceCreated(surface, width, height) }
     }
 
     fun surfaceDestroyed(surface: Any) {
@@ -55,7 +55,7 @@ class SurfaceCallbackDispatcher : SurfaceCallbacks {
         this.surface = null
         this.width = -1
         this.height = -1
-        callbacks.forEach { it.surfaceDestroyed(surface) }
+        callbacks.forEach { it.onSurfaceDestroyed(surface) }
     }
 
     fun surfaceChanged(surface: Any, width: Int, height: Int) {
@@ -68,6 +68,6 @@ class SurfaceCallbackDispatcher : SurfaceCallbacks {
         this.surface = surface
         this.width = width
         this.height = height
-        callbacks.forEach { it.surfaceChanged(surface, width, height) }
+        callbacks.forEach { it.onSurfaceSizeChanged(surface, width, height) }
     }
 }

@@ -3,7 +3,7 @@ package com.norbenex.camera.impl
 /**
  * Offsets are Doubles, size fields are Ints, and alignment is kept as a raw string.
  */
-private data class WatermarkSnapshotDescJson(
+data class WatermarkSnapshotDescJson(
     val name: String,
     val offsetX: Double,
     val offsetY: Double,

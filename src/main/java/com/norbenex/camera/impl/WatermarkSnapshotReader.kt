@@ -3,18 +3,18 @@ package com.norbenex.camera.impl
 import com.google.gson.reflect.TypeToken
 import com.norbenex.camera.render.ImageData
 import com.norbenex.camera.render.WatermarkSnapshotDesc
-import j7.b1_2
-import json.JsonConverter
+import com.google.gson.Gson
 import camera.support.ContextHolder
 import camera.support.DelegatingLogger
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal object WatermarkSnapshotReader {
 
-    private val gson = JsonConverter()
+    private val gson = Gson()
 
     private class DescListTypeToken : TypeToken<List<WatermarkSnapshotDescJson>>()
 
@@ -24,20 +24,20 @@ internal object WatermarkSnapshotReader {
      */
     suspend fun getWatermarkSnapshotDesc(timestamp: Long): WatermarkSnapshotDescPair? {
 
-        return withContext(b1_2.b()) {
+        return withContext(Dispatchers.IO) {
 
             val start = System.currentTimeMillis()
-            val res = WatermarkSnapshotTask.instance.waitForSnapshot(timestamp, 2 * 1000L)
+            val res = WatermarkSnapshotTask.wait(timestamp, 2 * 1000L)
             val duration = System.currentTimeMillis() - start
-            DelegatingLogger.instance.info("WatermarkSnapshotReader", "等待水印截屏 duration=$duration, res=$res")
+            DelegatingLogger.info("WatermarkSnapshotReader", "等待水印截屏 duration=$duration, res=$res")
             if (!res) {
                 return@withContext null
             }
 
             // The layout is cacheDir/snapshot/<timestamp>/desc.json plus one <name>.raw per entry.
-            val snapshotDirectory = File(ContextHolder.instance.context.cacheDir, "snapshot/$timestamp")
+            val snapshotDirectory = File(ContextHolder.getContext().cacheDir, "snapshot/$timestamp")
             if (!snapshotDirectory.exists()) {
-                DelegatingLogger.instance.info("WatermarkSnapshotReader", "水印截图不存在")
+                DelegatingLogger.info("WatermarkSnapshotReader", "水印截图不存在")
                 return@withContext null
             }
 
@@ -45,7 +45,7 @@ internal object WatermarkSnapshotReader {
             val type = DescListTypeToken().type
             val descList = gson.fromJson<List<WatermarkSnapshotDescJson>>(descFile.readText(), type)
             if (descList.isEmpty()) {
-                DelegatingLogger.instance.info("WatermarkSnapshotReader", "水印截图描述无效")
+                DelegatingLogger.info("WatermarkSnapshotReader", "水印截图描述无效")
                 return@withContext null
             }
 

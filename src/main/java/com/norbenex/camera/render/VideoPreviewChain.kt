@@ -33,14 +33,14 @@ class VideoPreviewChain {
     }
 
     fun setSurfaceSize(size: Size) {
-        DelegatingLogger.e("VideoPreviewChain", "setSurfaceSize ${size.width},${size.height}")
+        DelegatingLogger.error("VideoPreviewChain", "setSurfaceSize ${size.width},${size.height}")
         if (nativeHandle != 0L) {
             nativeSetSurfaceSize(nativeHandle, size)
         }
     }
 
     fun setPreviewSize(rawSize: Size, cropSize: Size) {
-        DelegatingLogger.e(
+        DelegatingLogger.error(
             "VideoPreviewChain",
             "setPreviewSize rawSize=${rawSize.width},${rawSize.height} cropSize=${cropSize.width},${cropSize.height}"
         )

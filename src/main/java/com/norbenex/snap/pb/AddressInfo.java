@@ -1,11 +1,11 @@
 package com.norbenex.snap.pb;
 
-import com.google.protobuf.b2_2;
-import com.google.protobuf.g0_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.l2_2;
-import com.google.protobuf.n0_2;
-import com.google.protobuf.w2_2;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RuntimeVersion;
+import com.google.protobuf.UninitializedMessageException;
 
 import java.io.IOException;
 
@@ -14,14 +14,14 @@ import java.io.IOException;
  * Protobuf type {@code AddressInfo}
  * </p>
  */
-public final class AddressInfo extends g0_2
+public final class AddressInfo extends GeneratedMessage
         implements
         AddressInfoOrBuilder {
     private static final long serialVersionUID = 0L;
 
     static {
-        l2_2.b(
-                l2_2.b_2.PUBLIC,
+        RuntimeVersion.validateProtobufGencodeVersion(
+                RuntimeVersion.RuntimeDomain.PUBLIC,
                 4,
                 26,
                 1,
@@ -30,7 +30,7 @@ public final class AddressInfo extends g0_2
     }
 
     /**
-     * Each string field holds either a String or a j_2, and the getters below replace it with
+     * Each string field holds either a String or a ByteString, and the getters below replace it with
      * whichever form they produce. So the stored type can change after a read while the value
      * stays the same. volatile makes the replaced reference visible to other threads reading the
      * same message.
@@ -50,7 +50,7 @@ public final class AddressInfo extends g0_2
     private byte memoizedIsInitialized = -1;
 
     // Use AddressInfo.newBuilder() to construct.
-    private AddressInfo(g0_2.c_2<?> builder) {
+    private AddressInfo(GeneratedMessage.Builder<?> builder) {
         // The field initializers have already set every string to "". buildPartial0 then copies in
         // only the fields whose bit is set in the builder, so an unset field reads as "".
         super(builder);
@@ -70,16 +70,16 @@ public final class AddressInfo extends g0_2
         streetNum_ = "";
     }
 
-    public static final com.google.protobuf.q_2.b_2
+    public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
         return Internal.internal_static_AddressInfo_descriptor;
     }
 
     @Override
-    protected g0_2.i_2
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Internal.internal_static_AddressInfo_fieldAccessorTable
-                .d(AddressInfo.class, Builder.class);
+                .ensureFieldAccessorsInitialized(AddressInfo.class, Builder.class);
     }
 
     /**
@@ -87,80 +87,80 @@ public final class AddressInfo extends g0_2
      * All of them read through PARSER, so parsing rules live in one place.
      */
     public static AddressInfo parseFrom(
-            com.google.protobuf.j_2 data) {
+            com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static AddressInfo parseFrom(
-            com.google.protobuf.j_2 data,
-            com.google.protobuf.x_2 extensionRegistry) {
+            com.google.protobuf.ByteString data,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static AddressInfo parseFrom(byte[] data) {
+    public static AddressInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static AddressInfo parseFrom(
             byte[] data,
-            com.google.protobuf.x_2 extensionRegistry) {
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static AddressInfo parseFrom(java.io.InputStream input)
             throws IOException {
-        return g0_2
+        return GeneratedMessage
                 .parseWithIOException(PARSER, input);
     }
 
     public static AddressInfo parseFrom(
             java.io.InputStream input,
-            com.google.protobuf.x_2 extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return g0_2
+        return GeneratedMessage
                 .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static AddressInfo parseDelimitedFrom(java.io.InputStream input)
             throws IOException {
-        return g0_2
+        return GeneratedMessage
                 .parseDelimitedWithIOException(PARSER, input);
     }
 
     public static AddressInfo parseDelimitedFrom(
             java.io.InputStream input,
-            com.google.protobuf.x_2 extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return g0_2
+        return GeneratedMessage
                 .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static AddressInfo parseFrom(
-            com.google.protobuf.k_2 input)
+            com.google.protobuf.CodedInputStream input)
             throws IOException {
-        return g0_2
+        return GeneratedMessage
                 .parseWithIOException(PARSER, input);
     }
 
     public static AddressInfo parseFrom(
-            com.google.protobuf.k_2 input,
-            com.google.protobuf.x_2 extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return g0_2
+        return GeneratedMessage
                 .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static AddressInfo parseFrom(java.nio.ByteBuffer data) {
+    public static AddressInfo parseFrom(java.nio.ByteBuffer data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static AddressInfo parseFrom(
             java.nio.ByteBuffer data,
-            com.google.protobuf.x_2 extensionRegistry) {
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static b2_2<AddressInfo> parser() {
+    public static Parser<AddressInfo> parser() {
         return PARSER;
     }
 
@@ -191,15 +191,15 @@ public final class AddressInfo extends g0_2
      */
     @Override
     public String getAddress() {
-        // If the field still holds the j_2 form, it is converted once with F(). The String result
+        // If the field still holds the ByteString form, it is converted once with toStringUtf8(). The String result
         // is stored back, so later calls take the first branch and return it directly.
         Object ref = address_;
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.j_2 bs =
-                    (com.google.protobuf.j_2) ref;
-            String s = bs.F();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             address_ = s;
             return s;
         }
@@ -211,18 +211,18 @@ public final class AddressInfo extends g0_2
      * @return The bytes for address.
      */
     @Override
-    public com.google.protobuf.j_2
+    public com.google.protobuf.ByteString
     getAddressBytes() {
-        // The reverse of getAddress: a String is converted with j_2.j once and the result is
+        // The reverse of getAddress: a String is converted with ByteString.copyFromUtf8 once and the result is
         // stored back. A later getAddress call will convert it again and store the String.
         Object ref = address_;
         if (ref instanceof String) {
-            com.google.protobuf.j_2 b =
-                    com.google.protobuf.j_2.j((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             address_ = b;
             return b;
         } else {
-            return (com.google.protobuf.j_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -238,9 +238,9 @@ public final class AddressInfo extends g0_2
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.j_2 bs =
-                    (com.google.protobuf.j_2) ref;
-            String s = bs.F();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             country_ = s;
             return s;
         }
@@ -252,17 +252,17 @@ public final class AddressInfo extends g0_2
      * @return The bytes for country.
      */
     @Override
-    public com.google.protobuf.j_2
+    public com.google.protobuf.ByteString
     getCountryBytes() {
         // Same store-back behaviour as getAddressBytes.
         Object ref = country_;
         if (ref instanceof String) {
-            com.google.protobuf.j_2 b =
-                    com.google.protobuf.j_2.j((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             country_ = b;
             return b;
         } else {
-            return (com.google.protobuf.j_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -278,9 +278,9 @@ public final class AddressInfo extends g0_2
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.j_2 bs =
-                    (com.google.protobuf.j_2) ref;
-            String s = bs.F();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             province_ = s;
             return s;
         }
@@ -292,17 +292,17 @@ public final class AddressInfo extends g0_2
      * @return The bytes for province.
      */
     @Override
-    public com.google.protobuf.j_2
+    public com.google.protobuf.ByteString
     getProvinceBytes() {
         // Same store-back behaviour as getAddressBytes.
         Object ref = province_;
         if (ref instanceof String) {
-            com.google.protobuf.j_2 b =
-                    com.google.protobuf.j_2.j((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             province_ = b;
             return b;
         } else {
-            return (com.google.protobuf.j_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -318,9 +318,9 @@ public final class AddressInfo extends g0_2
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.j_2 bs =
-                    (com.google.protobuf.j_2) ref;
-            String s = bs.F();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             city_ = s;
             return s;
         }
@@ -332,17 +332,17 @@ public final class AddressInfo extends g0_2
      * @return The bytes for city.
      */
     @Override
-    public com.google.protobuf.j_2
+    public com.google.protobuf.ByteString
     getCityBytes() {
         // Same store-back behaviour as getAddressBytes.
         Object ref = city_;
         if (ref instanceof String) {
-            com.google.protobuf.j_2 b =
-                    com.google.protobuf.j_2.j((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             city_ = b;
             return b;
         } else {
-            return (com.google.protobuf.j_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -362,9 +362,9 @@ public final class AddressInfo extends g0_2
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.j_2 bs =
-                    (com.google.protobuf.j_2) ref;
-            String s = bs.F();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             district_ = s;
             return s;
         }
@@ -380,17 +380,17 @@ public final class AddressInfo extends g0_2
      * @return The bytes for district.
      */
     @Override
-    public com.google.protobuf.j_2
+    public com.google.protobuf.ByteString
     getDistrictBytes() {
         // Same store-back behaviour as getAddressBytes.
         Object ref = district_;
         if (ref instanceof String) {
-            com.google.protobuf.j_2 b =
-                    com.google.protobuf.j_2.j((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             district_ = b;
             return b;
         } else {
-            return (com.google.protobuf.j_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -410,9 +410,9 @@ public final class AddressInfo extends g0_2
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.j_2 bs =
-                    (com.google.protobuf.j_2) ref;
-            String s = bs.F();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             town_ = s;
             return s;
         }
@@ -428,17 +428,17 @@ public final class AddressInfo extends g0_2
      * @return The bytes for town.
      */
     @Override
-    public com.google.protobuf.j_2
+    public com.google.protobuf.ByteString
     getTownBytes() {
         // Same store-back behaviour as getAddressBytes.
         Object ref = town_;
         if (ref instanceof String) {
-            com.google.protobuf.j_2 b =
-                    com.google.protobuf.j_2.j((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             town_ = b;
             return b;
         } else {
-            return (com.google.protobuf.j_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -458,9 +458,9 @@ public final class AddressInfo extends g0_2
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.j_2 bs =
-                    (com.google.protobuf.j_2) ref;
-            String s = bs.F();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             street_ = s;
             return s;
         }
@@ -476,17 +476,17 @@ public final class AddressInfo extends g0_2
      * @return The bytes for street.
      */
     @Override
-    public com.google.protobuf.j_2
+    public com.google.protobuf.ByteString
     getStreetBytes() {
         // Same store-back behaviour as getAddressBytes.
         Object ref = street_;
         if (ref instanceof String) {
-            com.google.protobuf.j_2 b =
-                    com.google.protobuf.j_2.j((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             street_ = b;
             return b;
         } else {
-            return (com.google.protobuf.j_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -506,9 +506,9 @@ public final class AddressInfo extends g0_2
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.j_2 bs =
-                    (com.google.protobuf.j_2) ref;
-            String s = bs.F();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             streetNum_ = s;
             return s;
         }
@@ -524,17 +524,17 @@ public final class AddressInfo extends g0_2
      * @return The bytes for streetNum.
      */
     @Override
-    public com.google.protobuf.j_2
+    public com.google.protobuf.ByteString
     getStreetNumBytes() {
         // Same store-back behaviour as getAddressBytes.
         Object ref = streetNum_;
         if (ref instanceof String) {
-            com.google.protobuf.j_2 b =
-                    com.google.protobuf.j_2.j((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             streetNum_ = b;
             return b;
         } else {
-            return (com.google.protobuf.j_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -555,34 +555,34 @@ public final class AddressInfo extends g0_2
     }
 
     @Override
-    public void writeTo(com.google.protobuf.m_2 output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
         // Fields are written in ascending field-number order, and an empty string is not written
         // at all. So a field set to "" produces the same bytes as an unset field, and both read
         // back as "".
         if (!isStringEmpty(address_)) {
-            g0_2.writeString(output, 1, address_);
+            GeneratedMessage.writeString(output, 1, address_);
         }
         if (!isStringEmpty(country_)) {
-            g0_2.writeString(output, 2, country_);
+            GeneratedMessage.writeString(output, 2, country_);
         }
         if (!isStringEmpty(province_)) {
-            g0_2.writeString(output, 3, province_);
+            GeneratedMessage.writeString(output, 3, province_);
         }
         if (!isStringEmpty(city_)) {
-            g0_2.writeString(output, 4, city_);
+            GeneratedMessage.writeString(output, 4, city_);
         }
         if (!isStringEmpty(district_)) {
-            g0_2.writeString(output, 5, district_);
+            GeneratedMessage.writeString(output, 5, district_);
         }
         if (!isStringEmpty(town_)) {
-            g0_2.writeString(output, 6, town_);
+            GeneratedMessage.writeString(output, 6, town_);
         }
         if (!isStringEmpty(street_)) {
-            g0_2.writeString(output, 7, street_);
+            GeneratedMessage.writeString(output, 7, street_);
         }
         if (!isStringEmpty(streetNum_)) {
-            g0_2.writeString(output, 8, streetNum_);
+            GeneratedMessage.writeString(output, 8, streetNum_);
         }
         // Unknown fields kept from parsing are written last, after all known fields.
         getUnknownFields().writeTo(output);
@@ -591,7 +591,7 @@ public final class AddressInfo extends g0_2
     @Override
     public int getSerializedSize() {
         // -1 means the size has not been computed yet. The cached value stays valid because the
-        // getters only swap a field between its String and j_2 forms, never its content.
+        // getters only swap a field between its String and ByteString forms, never its content.
         int size = memoizedSize;
         if (size != -1) {
             return size;
@@ -601,28 +601,28 @@ public final class AddressInfo extends g0_2
         // These emptiness tests must match writeTo field for field. If they drift apart, the
         // cached size no longer matches the bytes actually written.
         if (!isStringEmpty(address_)) {
-            size += g0_2.computeStringSize(1, address_);
+            size += GeneratedMessage.computeStringSize(1, address_);
         }
         if (!isStringEmpty(country_)) {
-            size += g0_2.computeStringSize(2, country_);
+            size += GeneratedMessage.computeStringSize(2, country_);
         }
         if (!isStringEmpty(province_)) {
-            size += g0_2.computeStringSize(3, province_);
+            size += GeneratedMessage.computeStringSize(3, province_);
         }
         if (!isStringEmpty(city_)) {
-            size += g0_2.computeStringSize(4, city_);
+            size += GeneratedMessage.computeStringSize(4, city_);
         }
         if (!isStringEmpty(district_)) {
-            size += g0_2.computeStringSize(5, district_);
+            size += GeneratedMessage.computeStringSize(5, district_);
         }
         if (!isStringEmpty(town_)) {
-            size += g0_2.computeStringSize(6, town_);
+            size += GeneratedMessage.computeStringSize(6, town_);
         }
         if (!isStringEmpty(street_)) {
-            size += g0_2.computeStringSize(7, street_);
+            size += GeneratedMessage.computeStringSize(7, street_);
         }
         if (!isStringEmpty(streetNum_)) {
-            size += g0_2.computeStringSize(8, streetNum_);
+            size += GeneratedMessage.computeStringSize(8, streetNum_);
         }
         // Unknown fields count toward the size, just as writeTo emits them.
         size += getUnknownFields().getSerializedSize();
@@ -733,7 +733,7 @@ public final class AddressInfo extends g0_2
 
     @Override
     protected Builder newBuilderForType(
-            com.google.protobuf.a_2.b_2 parent) {
+            com.google.protobuf.GeneratedMessage.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
@@ -744,7 +744,7 @@ public final class AddressInfo extends g0_2
     }
 
     @Override
-    public b2_2<AddressInfo> getParserForType() {
+    public Parser<AddressInfo> getParserForType() {
         return PARSER;
     }
 
@@ -754,19 +754,19 @@ public final class AddressInfo extends g0_2
      * </p>
      */
     public static final class Builder
-            extends g0_2.c_2<Builder>
+            extends GeneratedMessage.Builder<Builder>
             implements AddressInfoOrBuilder {
 
-        public static final com.google.protobuf.q_2.b_2
+        public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
             return Internal.internal_static_AddressInfo_descriptor;
         }
 
         @Override
-        protected g0_2.i_2
+        protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return Internal.internal_static_AddressInfo_fieldAccessorTable
-                    .d(AddressInfo.class, Builder.class);
+                    .ensureFieldAccessorsInitialized(AddressInfo.class, Builder.class);
         }
 
         // Construct using com.norbenex.snap.pb.AddressInfo.newBuilder()
@@ -774,7 +774,7 @@ public final class AddressInfo extends g0_2
 
         }
 
-        private Builder(com.google.protobuf.a_2.b_2 parent) {
+        private Builder(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
             super(parent);
 
         }
@@ -798,7 +798,7 @@ public final class AddressInfo extends g0_2
         }
 
         @Override
-        public com.google.protobuf.q_2.b_2
+        public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
             return Internal.internal_static_AddressInfo_descriptor;
         }
@@ -834,7 +834,7 @@ public final class AddressInfo extends g0_2
 
         private void buildPartial0(
                 com.norbenex.snap.pb.AddressInfo result) {
-            // Values are copied as stored, String or j_2, without conversion. The built message
+            // Values are copied as stored, String or ByteString, without conversion. The built message
             // and the builder may therefore hold the same reference.
             int from_bitField0_ = bitField0_;
             if (((from_bitField0_ & 0x00000001) != 0)) {
@@ -864,7 +864,7 @@ public final class AddressInfo extends g0_2
         }
 
         @Override
-        public Builder mergeFrom(j1_2 other) {
+        public Builder mergeFrom(Message other) {
             // Only an AddressInfo gets the field-by-field merge below; any other message type is
             // handed to super.mergeFrom.
             if (other instanceof AddressInfo) {
@@ -937,8 +937,8 @@ public final class AddressInfo extends g0_2
 
         @Override
         public Builder mergeFrom(
-                com.google.protobuf.k_2 input,
-                com.google.protobuf.x_2 extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             // A null registry is rejected before any input is read or any field changes.
             if (extensionRegistry == null) {
@@ -949,52 +949,52 @@ public final class AddressInfo extends g0_2
                 while (!done) {
                     // For these length-delimited string fields each tag is (field number << 3) |
                     // 2. Field 1 gives 10, field 5 gives 5 * 8 + 2 = 42, and field 8 gives 66.
-                    int tag = input.K();
+                    int tag = input.readTag();
                     switch (tag) {
                         // A tag of 0 ends the loop; no field can have number 0.
                         case 0:
                             done = true;
                             break;
                         case 10: {
-                            // Whatever J() returns is stored directly with no conversion. If a
+                            // Whatever readStringRequireUtf8() returns is stored directly with no conversion. If a
                             // field number appears twice in the input, the later value overwrites
                             // the earlier one, so the last occurrence wins.
-                            address_ = input.J();
+                            address_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00000001;
                             break;
                         }
                         case 18: {
-                            country_ = input.J();
+                            country_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00000002;
                             break;
                         }
                         case 26: {
-                            province_ = input.J();
+                            province_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00000004;
                             break;
                         }
                         case 34: {
-                            city_ = input.J();
+                            city_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00000008;
                             break;
                         }
                         case 42: {
-                            district_ = input.J();
+                            district_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00000010;
                             break;
                         }
                         case 50: {
-                            town_ = input.J();
+                            town_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00000020;
                             break;
                         }
                         case 58: {
-                            street_ = input.J();
+                            street_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00000040;
                             break;
                         }
                         case 66: {
-                            streetNum_ = input.J();
+                            streetNum_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00000080;
                             break;
                         }
@@ -1008,8 +1008,8 @@ public final class AddressInfo extends g0_2
                         }
                     }
                 }
-            } catch (n0_2 e) {
-                throw e.m();
+            } catch (InvalidProtocolBufferException e) {
+                throw e.unwrapIOException();
             } finally {
                 // onChanged runs in finally, so fields already read before a failure stay set in
                 // the builder.
@@ -1039,9 +1039,9 @@ public final class AddressInfo extends g0_2
             // field.
             Object ref = address_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.j_2 bs =
-                        (com.google.protobuf.j_2) ref;
-                String s = bs.F();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 address_ = s;
                 return s;
             } else {
@@ -1055,18 +1055,18 @@ public final class AddressInfo extends g0_2
          * @return The bytes for address.
          */
         @Override
-        public com.google.protobuf.j_2
+        public com.google.protobuf.ByteString
         getAddressBytes() {
             // Same store-back behaviour as the message's getAddressBytes, applied to the builder's
             // own field.
             Object ref = address_;
             if (ref instanceof String) {
-                com.google.protobuf.j_2 b =
-                        com.google.protobuf.j_2.j((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 address_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.j_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1110,7 +1110,7 @@ public final class AddressInfo extends g0_2
          * @return This builder for chaining.
          */
         public Builder setAddressBytes(
-                com.google.protobuf.j_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1135,9 +1135,9 @@ public final class AddressInfo extends g0_2
             // Same store-back behaviour as getAddress.
             Object ref = country_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.j_2 bs =
-                        (com.google.protobuf.j_2) ref;
-                String s = bs.F();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 country_ = s;
                 return s;
             } else {
@@ -1151,16 +1151,16 @@ public final class AddressInfo extends g0_2
          * @return The bytes for country.
          */
         @Override
-        public com.google.protobuf.j_2
+        public com.google.protobuf.ByteString
         getCountryBytes() {
             Object ref = country_;
             if (ref instanceof String) {
-                com.google.protobuf.j_2 b =
-                        com.google.protobuf.j_2.j((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 country_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.j_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1202,7 +1202,7 @@ public final class AddressInfo extends g0_2
          * @return This builder for chaining.
          */
         public Builder setCountryBytes(
-                com.google.protobuf.j_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1227,9 +1227,9 @@ public final class AddressInfo extends g0_2
             // Same store-back behaviour as getAddress.
             Object ref = province_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.j_2 bs =
-                        (com.google.protobuf.j_2) ref;
-                String s = bs.F();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 province_ = s;
                 return s;
             } else {
@@ -1243,16 +1243,16 @@ public final class AddressInfo extends g0_2
          * @return The bytes for province.
          */
         @Override
-        public com.google.protobuf.j_2
+        public com.google.protobuf.ByteString
         getProvinceBytes() {
             Object ref = province_;
             if (ref instanceof String) {
-                com.google.protobuf.j_2 b =
-                        com.google.protobuf.j_2.j((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 province_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.j_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1294,7 +1294,7 @@ public final class AddressInfo extends g0_2
          * @return This builder for chaining.
          */
         public Builder setProvinceBytes(
-                com.google.protobuf.j_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1319,9 +1319,9 @@ public final class AddressInfo extends g0_2
             // Same store-back behaviour as getAddress.
             Object ref = city_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.j_2 bs =
-                        (com.google.protobuf.j_2) ref;
-                String s = bs.F();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 city_ = s;
                 return s;
             } else {
@@ -1335,16 +1335,16 @@ public final class AddressInfo extends g0_2
          * @return The bytes for city.
          */
         @Override
-        public com.google.protobuf.j_2
+        public com.google.protobuf.ByteString
         getCityBytes() {
             Object ref = city_;
             if (ref instanceof String) {
-                com.google.protobuf.j_2 b =
-                        com.google.protobuf.j_2.j((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 city_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.j_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1386,7 +1386,7 @@ public final class AddressInfo extends g0_2
          * @return This builder for chaining.
          */
         public Builder setCityBytes(
-                com.google.protobuf.j_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1415,9 +1415,9 @@ public final class AddressInfo extends g0_2
             // Same store-back behaviour as getAddress.
             Object ref = district_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.j_2 bs =
-                        (com.google.protobuf.j_2) ref;
-                String s = bs.F();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 district_ = s;
                 return s;
             } else {
@@ -1435,16 +1435,16 @@ public final class AddressInfo extends g0_2
          * @return The bytes for district.
          */
         @Override
-        public com.google.protobuf.j_2
+        public com.google.protobuf.ByteString
         getDistrictBytes() {
             Object ref = district_;
             if (ref instanceof String) {
-                com.google.protobuf.j_2 b =
-                        com.google.protobuf.j_2.j((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 district_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.j_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1498,7 +1498,7 @@ public final class AddressInfo extends g0_2
          * @return This builder for chaining.
          */
         public Builder setDistrictBytes(
-                com.google.protobuf.j_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1527,9 +1527,9 @@ public final class AddressInfo extends g0_2
             // Same store-back behaviour as getAddress.
             Object ref = town_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.j_2 bs =
-                        (com.google.protobuf.j_2) ref;
-                String s = bs.F();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 town_ = s;
                 return s;
             } else {
@@ -1547,16 +1547,16 @@ public final class AddressInfo extends g0_2
          * @return The bytes for town.
          */
         @Override
-        public com.google.protobuf.j_2
+        public com.google.protobuf.ByteString
         getTownBytes() {
             Object ref = town_;
             if (ref instanceof String) {
-                com.google.protobuf.j_2 b =
-                        com.google.protobuf.j_2.j((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 town_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.j_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1610,7 +1610,7 @@ public final class AddressInfo extends g0_2
          * @return This builder for chaining.
          */
         public Builder setTownBytes(
-                com.google.protobuf.j_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1639,9 +1639,9 @@ public final class AddressInfo extends g0_2
             // Same store-back behaviour as getAddress.
             Object ref = street_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.j_2 bs =
-                        (com.google.protobuf.j_2) ref;
-                String s = bs.F();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 street_ = s;
                 return s;
             } else {
@@ -1659,16 +1659,16 @@ public final class AddressInfo extends g0_2
          * @return The bytes for street.
          */
         @Override
-        public com.google.protobuf.j_2
+        public com.google.protobuf.ByteString
         getStreetBytes() {
             Object ref = street_;
             if (ref instanceof String) {
-                com.google.protobuf.j_2 b =
-                        com.google.protobuf.j_2.j((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 street_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.j_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1722,7 +1722,7 @@ public final class AddressInfo extends g0_2
          * @return This builder for chaining.
          */
         public Builder setStreetBytes(
-                com.google.protobuf.j_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1751,9 +1751,9 @@ public final class AddressInfo extends g0_2
             // Same store-back behaviour as getAddress.
             Object ref = streetNum_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.j_2 bs =
-                        (com.google.protobuf.j_2) ref;
-                String s = bs.F();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 streetNum_ = s;
                 return s;
             } else {
@@ -1771,16 +1771,16 @@ public final class AddressInfo extends g0_2
          * @return The bytes for streetNum.
          */
         @Override
-        public com.google.protobuf.j_2
+        public com.google.protobuf.ByteString
         getStreetNumBytes() {
             Object ref = streetNum_;
             if (ref instanceof String) {
-                com.google.protobuf.j_2 b =
-                        com.google.protobuf.j_2.j((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 streetNum_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.j_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1834,7 +1834,7 @@ public final class AddressInfo extends g0_2
          * @return This builder for chaining.
          */
         public Builder setStreetNumBytes(
-                com.google.protobuf.j_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1857,27 +1857,27 @@ public final class AddressInfo extends g0_2
         DEFAULT_INSTANCE = new AddressInfo();
     }
 
-    private static final b2_2<AddressInfo>
-            PARSER = new com.google.protobuf.c_2<AddressInfo>() {
+    private static final Parser<AddressInfo>
+            PARSER = new com.google.protobuf.AbstractParser<AddressInfo>() {
         @Override
         public AddressInfo parsePartialFrom(
-                com.google.protobuf.k_2 input,
-                com.google.protobuf.x_2 extensionRegistry)
-                throws n0_2 {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             // Each parse starts from a fresh builder, so no state carries over between calls.
             Builder builder = newBuilder();
             try {
                 builder.mergeFrom(input, extensionRegistry);
-            } catch (n0_2 e) {
+            } catch (InvalidProtocolBufferException e) {
                 // On every failure path, whatever fields were read so far are built with
                 // buildPartial and passed along with the exception that is thrown.
-                throw e.j(builder.buildPartial());
-            } catch (w2_2 e) {
-                throw e.a().j(builder.buildPartial());
+                throw e.setUnfinishedMessage(builder.buildPartial());
+            } catch (UninitializedMessageException e) {
+                throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
             } catch (IOException e) {
-                // Any other I/O error is wrapped in n0_2, so n0_2 is the only checked exception
+                // Any other I/O error is wrapped in InvalidProtocolBufferException, so InvalidProtocolBufferException is the only checked exception
                 // leaving this method, matching its throws clause.
-                throw new n0_2(e).j(builder.buildPartial());
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(builder.buildPartial());
             }
             // buildPartial is used rather than build. Since isInitialized always returns true
             // here, both would give the same message.

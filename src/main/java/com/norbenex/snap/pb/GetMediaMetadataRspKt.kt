@@ -28,7 +28,7 @@ public object GetMediaMetadataRspKt {
       * View of the builder's DataSet list. Change it only through the extension members below,
       * which write to the builder.
       */
-     public val DataSet: com.google.protobuf.kotlin.DslList<com.norbenex.snap.pb.MediaMetadata, DataSetProxy>
+     public val dataSet: com.google.protobuf.kotlin.DslList<com.norbenex.snap.pb.MediaMetadata, DataSetProxy>
       @kotlin.jvm.JvmSynthetic
       get() = com.google.protobuf.kotlin.DslList(_builder.getDataSetList())
     /**

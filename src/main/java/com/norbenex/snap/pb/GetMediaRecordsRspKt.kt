@@ -1,13 +1,6 @@
 package com.norbenex.snap.pb
 
 /**
- * Being top-level, it lands in this file's facade class rather than in the GetMediaRecordsRspKt
- * object below, and the hyphenated name keeps Java out.
- */
-@kotlin.jvm.JvmName("-initializegetMediaRecordsRsp")
-public inline fun getMediaRecordsRsp(block: com.norbenex.snap.pb.GetMediaRecordsRspKt.Dsl.() -> kotlin.Unit): com.norbenex.snap.pb.GetMediaRecordsRsp =
-  com.norbenex.snap.pb.GetMediaRecordsRspKt.Dsl._create(com.norbenex.snap.pb.GetMediaRecordsRsp.newBuilder()).apply { block() }._build()
-/**
  * DSL receiver holding a GetMediaRecordsRsp builder, which Records and nextId both write into.
  */
 public object GetMediaRecordsRspKt {
@@ -34,7 +27,7 @@ public object GetMediaRecordsRspKt {
      /**
       * Records reflects the builder's list, so mutate it only with the extensions below.
       */
-     public val Records: com.google.protobuf.kotlin.DslList<com.norbenex.snap.pb.MediaRecord, RecordsProxy>
+     public val records: com.google.protobuf.kotlin.DslList<com.norbenex.snap.pb.MediaRecord, RecordsProxy>
       @kotlin.jvm.JvmSynthetic
       get() = com.google.protobuf.kotlin.DslList(_builder.getRecordsList())
     /**

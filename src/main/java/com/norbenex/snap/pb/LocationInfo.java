@@ -13,9 +13,9 @@ import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.RuntimeVersion;
 import com.google.protobuf.UninitializedMessageException;
-import com.google.protobuf.g0_2;
-import com.google.protobuf.k2_2;
-import com.google.protobuf.p2_2;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.SingleFieldBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
+public final class LocationInfo extends GeneratedMessage implements LocationInfoOrBuilder {
    private static final long serialVersionUID = 0L;
    private int bitField0_;
    public static final int LATITUDE_FIELD_NUMBER = 1;
@@ -56,7 +56,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
    private static final LocationInfo DEFAULT_INSTANCE;
    private static final Parser<LocationInfo> PARSER;
 
-   private LocationInfo(g0_2.c_2<?> builder) {
+   private LocationInfo(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.memoizedIsInitialized = -1;
    }
@@ -76,7 +76,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
       return Internal.internal_static_LocationInfo_descriptor;
    }
 
-   protected g0_2.i_2 internalGetFieldAccessorTable() {
+   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
       return Internal.internal_static_LocationInfo_fieldAccessorTable.ensureFieldAccessorsInitialized(LocationInfo.class, Builder.class);
    }
 
@@ -116,7 +116,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
          return (String)ref;
       } else {
          ByteString bs = (ByteString)ref;
-         String s = bs.F();
+         String s = bs.toStringUtf8();
          this.coorType_ = s;
          return s;
       }
@@ -125,7 +125,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
    public ByteString getCoorTypeBytes() {
       Object ref = this.coorType_;
       if(ref instanceof String) {
-         ByteString b = ByteString.j((String)ref);
+         ByteString b = ByteString.copyFromUtf8((String)ref);
          this.coorType_ = b;
          return b;
       } else {
@@ -223,26 +223,26 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
       }
 
       if(this.time_ != 0L) {
-         output.H0(7, this.time_);
+         output.writeInt64(7, this.time_);
       }
 
-      if(!g0_2.isStringEmpty(this.coorType_)) {
-         g0_2.writeString(output, 8, this.coorType_);
+      if(!GeneratedMessage.isStringEmpty(this.coorType_)) {
+         GeneratedMessage.writeString(output, 8, this.coorType_);
       }
 
       // Provider is written only when it differs from GPS's number, not when it differs from 0.
       // getSerializedSize uses the same test, and the two must stay in step or the declared size
       // will not match the bytes written.
       if(this.provider_ != LocationProvider.GPS.getNumber()) {
-         output.t0(9, this.provider_);
+         output.writeEnum(9, this.provider_);
       }
 
       if((this.bitField0_ & 1) != 0) {
-         output.J0(10, this.getAddress());
+         output.writeMessage(10, this.getAddress());
       }
 
       for(int i = 0; i < this.poiList_.size(); ++i) {
-         output.J0(11, this.poiList_.get(i));
+         output.writeMessage(11, this.poiList_.get(i));
       }
 
       // Unknown fields from parsing are written back after the known fields, so they survive a
@@ -283,23 +283,23 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
          }
 
          if(this.time_ != 0L) {
-            size += CodedOutputStream.z(7, this.time_);
+            size += CodedOutputStream.computeInt64Size(7, this.time_);
          }
 
-         if(!g0_2.isStringEmpty(this.coorType_)) {
-            size += g0_2.computeStringSize(8, this.coorType_);
+         if(!GeneratedMessage.isStringEmpty(this.coorType_)) {
+            size += GeneratedMessage.computeStringSize(8, this.coorType_);
          }
 
          if(this.provider_ != LocationProvider.GPS.getNumber()) {
-            size += CodedOutputStream.l(9, this.provider_);
+            size += CodedOutputStream.computeEnumSize(9, this.provider_);
          }
 
          if((this.bitField0_ & 1) != 0) {
-            size += CodedOutputStream.G(10, this.getAddress());
+            size += CodedOutputStream.computeMessageSize(10, this.getAddress());
          }
 
          for(int i = 0; i < this.poiList_.size(); ++i) {
-            size += CodedOutputStream.G(11, this.poiList_.get(i));
+            size += CodedOutputStream.computeMessageSize(11, this.poiList_.get(i));
          }
 
          size += this.getUnknownFields().getSerializedSize();
@@ -412,7 +412,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
             } catch (InvalidProtocolBufferException e) {
                throw e.setUnfinishedMessage(builder.buildPartial());
             } catch (UninitializedMessageException e) {
-               throw e.a().setUnfinishedMessage(builder.buildPartial());
+               throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
             } catch (IOException e) {
                throw (new InvalidProtocolBufferException(e)).setUnfinishedMessage(builder.buildPartial());
             }
@@ -475,27 +475,27 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
    }
 
    public static LocationInfo parseFrom(InputStream input) throws IOException {
-      return g0_2.parseWithIOException(PARSER, input);
+      return GeneratedMessage.parseWithIOException(PARSER, input);
    }
 
    public static LocationInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return g0_2.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessage.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static LocationInfo parseDelimitedFrom(InputStream input) throws IOException {
-      return g0_2.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessage.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static LocationInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return g0_2.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessage.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static LocationInfo parseFrom(CodedInputStream input) throws IOException {
-      return g0_2.parseWithIOException(PARSER, input);
+      return GeneratedMessage.parseWithIOException(PARSER, input);
    }
 
    public static LocationInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return g0_2.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessage.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static LocationInfo parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
@@ -506,7 +506,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
       return PARSER.parseFrom(buffer, extensionRegistry);
    }
 
-   public static final class Builder extends g0_2.c_2<Builder> implements LocationInfoOrBuilder {
+   public static final class Builder extends GeneratedMessage.Builder<Builder> implements LocationInfoOrBuilder {
       private int bitField0_;
       private double latitude_;
       private double longitude_;
@@ -518,15 +518,15 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
       private Object coorType_;
       private int provider_;
       private AddressInfo address_;
-      private p2_2<AddressInfo, AddressInfo.Builder, AddressInfoOrBuilder> addressBuilder_;
+      private SingleFieldBuilder<AddressInfo, AddressInfo.Builder, AddressInfoOrBuilder> addressBuilder_;
       private List<PoiInfo> poiList_;
-      private k2_2<PoiInfo, PoiInfo.Builder, PoiInfoOrBuilder> poiListBuilder_;
+      private RepeatedFieldBuilder<PoiInfo, PoiInfo.Builder, PoiInfoOrBuilder> poiListBuilder_;
 
       public static final Descriptors.Descriptor getDescriptor() {
          return Internal.internal_static_LocationInfo_descriptor;
       }
 
-      protected g0_2.i_2 internalGetFieldAccessorTable() {
+      protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
          return Internal.internal_static_LocationInfo_fieldAccessorTable.ensureFieldAccessorsInitialized(LocationInfo.class, Builder.class);
       }
 
@@ -546,7 +546,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
       }
 
       private void maybeForceBuilderInitialization() {
-         if(g0_2.alwaysUseFieldBuilders) {
+         if(GeneratedMessage.alwaysUseFieldBuilders) {
             this.getAddressFieldBuilder();
             this.getPoiListFieldBuilder();
          }
@@ -569,7 +569,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
          // The address field builder is dropped, not just emptied, so a later setAddress stores
          // directly into address_ again.
          if(this.addressBuilder_ != null) {
-            this.addressBuilder_.c();
+            this.addressBuilder_.dispose();
             this.addressBuilder_ = null;
          }
 
@@ -580,7 +580,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
             // Once a field builder owns the list, poiList_ stays null and the field builder is
             // emptied instead.
             this.poiList_ = null;
-            this.poiListBuilder_.h();
+            this.poiListBuilder_.clear();
          }
 
          return this;
@@ -628,7 +628,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
 
             result.poiList_ = this.poiList_;
          } else {
-            result.poiList_ = this.poiListBuilder_.g();
+            result.poiList_ = this.poiListBuilder_.build();
          }
 
       }
@@ -679,7 +679,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
 
          // The builder's address bit (512) maps to the message's presence bit 1.
          if((from_bitField0_ & 512) != 0) {
-            result.address_ = this.addressBuilder_ == null?this.address_:this.addressBuilder_.b();
+            result.address_ = this.addressBuilder_ == null?this.address_:this.addressBuilder_.build();
             to_bitField0_ = 0 | 1;
          }
 
@@ -765,16 +765,16 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
                   this.onChanged();
                }
             } else if(!other.poiList_.isEmpty()) {
-               // Depending on the nested builder's u() check, it is either discarded in favour of
+               // Depending on the nested builder's isEmpty() check, it is either discarded in favour of
                // sharing other's list or appended to.
-               if(this.poiListBuilder_.u()) {
-                  this.poiListBuilder_.i();
+               if(this.poiListBuilder_.isEmpty()) {
+                  this.poiListBuilder_.dispose();
                   this.poiListBuilder_ = null;
                   this.poiList_ = other.poiList_;
                   this.bitField0_ &= -1025;
-                  this.poiListBuilder_ = g0_2.alwaysUseFieldBuilders?this.getPoiListFieldBuilder():null;
+                  this.poiListBuilder_ = GeneratedMessage.alwaysUseFieldBuilders?this.getPoiListFieldBuilder():null;
                } else {
-                  this.poiListBuilder_.b(other.poiList_);
+                  this.poiListBuilder_.addAllMessages(other.poiList_);
                }
             }
 
@@ -800,7 +800,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
                   // A tag is (field number << 3) | wire type. For example, 9 = 1<<3|1 (a 64-bit
                   // double), 48 = 6<<3|0 (a varint), and 66 = 8<<3|2 (length-delimited). A tag of
                   // 0 means end of input.
-                  int tag = input.K();
+                  int tag = input.readTag();
                   switch(tag) {
                   case 0:
                      done = true;
@@ -808,43 +808,43 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
                   case 9:
                      // Parsed values set their bit even when zero, so a wire latitude of 0.0 still
                      // marks field 1 as set in the builder.
-                     this.latitude_ = input.s();
+                     this.latitude_ = input.readDouble();
                      this.bitField0_ |= 1;
                      break;
                   case 17:
-                     this.longitude_ = input.s();
+                     this.longitude_ = input.readDouble();
                      this.bitField0_ |= 2;
                      break;
                   case 25:
-                     this.altitude_ = input.s();
+                     this.altitude_ = input.readDouble();
                      this.bitField0_ |= 4;
                      break;
                   case 33:
-                     this.accuracy_ = input.s();
+                     this.accuracy_ = input.readDouble();
                      this.bitField0_ |= 8;
                      break;
                   case 41:
-                     this.speed_ = input.s();
+                     this.speed_ = input.readDouble();
                      this.bitField0_ |= 16;
                      break;
                   case 48:
-                     this.isMock_ = input.q();
+                     this.isMock_ = input.readBool();
                      this.bitField0_ |= 32;
                      break;
                   case 56:
-                     this.time_ = input.z();
+                     this.time_ = input.readInt64();
                      this.bitField0_ |= 64;
                      break;
                   case 66:
-                     this.coorType_ = input.J();
+                     this.coorType_ = input.readStringRequireUtf8();
                      this.bitField0_ |= 128;
                      break;
                   case 72:
-                     this.provider_ = input.t();
+                     this.provider_ = input.readEnum();
                      this.bitField0_ |= 256;
                      break;
                   case 82:
-                     input.readMessage(this.getAddressFieldBuilder().d(), extensionRegistry);
+                     input.readMessage(this.getAddressFieldBuilder().getBuilder(), extensionRegistry);
                      this.bitField0_ |= 512;
                      break;
                   case 90:
@@ -855,7 +855,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
                         this.ensurePoiListIsMutable();
                         this.poiList_.add(m);
                      } else {
-                        this.poiListBuilder_.f(m);
+                        this.poiListBuilder_.addMessage(m);
                      }
                      break;
                   default:
@@ -867,7 +867,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
                   }
                }
             } catch (InvalidProtocolBufferException e) {
-               throw e.m();
+               throw e.unwrapIOException();
             } finally {
                // onChanged runs even when parsing throws, so listeners still hear about fields
                // already merged.
@@ -1008,7 +1008,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
          Object ref = this.coorType_;
          if(!(ref instanceof String)) {
             ByteString bs = (ByteString)ref;
-            String s = bs.F();
+            String s = bs.toStringUtf8();
             this.coorType_ = s;
             return s;
          } else {
@@ -1019,7 +1019,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
       public ByteString getCoorTypeBytes() {
          Object ref = this.coorType_;
          if(ref instanceof String) {
-            ByteString b = ByteString.j((String)ref);
+            ByteString b = ByteString.copyFromUtf8((String)ref);
             this.coorType_ = b;
             return b;
          } else {
@@ -1104,7 +1104,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
       }
 
       public AddressInfo getAddress() {
-         return this.addressBuilder_ == null?(this.address_ == null?AddressInfo.getDefaultInstance():this.address_):this.addressBuilder_.e();
+         return this.addressBuilder_ == null?(this.address_ == null?AddressInfo.getDefaultInstance():this.address_):this.addressBuilder_.getMessage();
       }
 
       public Builder setAddress(AddressInfo value) {
@@ -1115,7 +1115,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
 
             this.address_ = value;
          } else {
-            this.addressBuilder_.i(value);
+            this.addressBuilder_.setMessage(value);
          }
 
          this.bitField0_ |= 512;
@@ -1127,7 +1127,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
          if(this.addressBuilder_ == null) {
             this.address_ = builderForValue.build();
          } else {
-            this.addressBuilder_.i(builderForValue.build());
+            this.addressBuilder_.setMessage(builderForValue.build());
          }
 
          this.bitField0_ |= 512;
@@ -1145,7 +1145,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
                this.address_ = value;
             }
          } else {
-            this.addressBuilder_.g(value);
+            this.addressBuilder_.mergeFrom(value);
          }
 
          if(this.address_ != null) {
@@ -1160,7 +1160,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
          this.bitField0_ &= -513;
          this.address_ = null;
          if(this.addressBuilder_ != null) {
-            this.addressBuilder_.c();
+            this.addressBuilder_.dispose();
             this.addressBuilder_ = null;
          }
 
@@ -1173,18 +1173,18 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
          // edited.
          this.bitField0_ |= 512;
          this.onChanged();
-         return this.getAddressFieldBuilder().d();
+         return this.getAddressFieldBuilder().getBuilder();
       }
 
       public AddressInfoOrBuilder getAddressOrBuilder() {
-         return this.addressBuilder_ != null?this.addressBuilder_.f():(this.address_ == null?AddressInfo.getDefaultInstance():this.address_);
+         return this.addressBuilder_ != null?this.addressBuilder_.getMessageOrBuilder():(this.address_ == null?AddressInfo.getDefaultInstance():this.address_);
       }
 
-      private p2_2<AddressInfo, AddressInfo.Builder, AddressInfoOrBuilder> getAddressFieldBuilder() {
+      private SingleFieldBuilder<AddressInfo, AddressInfo.Builder, AddressInfoOrBuilder> getAddressFieldBuilder() {
          if(this.addressBuilder_ == null) {
             // After this point the field builder holds the address and address_ stays null.
             // Readers must check addressBuilder_ before address_.
-            this.addressBuilder_ = new p2_2<>(this.getAddress(), this.getParentForChildren(), this.isClean());
+            this.addressBuilder_ = new SingleFieldBuilder<>(this.getAddress(), this.getParentForChildren(), this.isClean());
             this.address_ = null;
          }
 
@@ -1204,15 +1204,15 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
       public List<PoiInfo> getPoiListList() {
          // When no field builder exists, callers get a read-only view, so edits must go through
          // the builder's methods to keep the ownership bit correct.
-         return this.poiListBuilder_ == null?Collections.unmodifiableList(this.poiList_):this.poiListBuilder_.q();
+         return this.poiListBuilder_ == null?Collections.unmodifiableList(this.poiList_):this.poiListBuilder_.getMessageList();
       }
 
       public int getPoiListCount() {
-         return this.poiListBuilder_ == null?this.poiList_.size():this.poiListBuilder_.n();
+         return this.poiListBuilder_ == null?this.poiList_.size():this.poiListBuilder_.getCount();
       }
 
       public PoiInfo getPoiList(int index) {
-         return this.poiListBuilder_ == null?this.poiList_.get(index):this.poiListBuilder_.o(index);
+         return this.poiListBuilder_ == null?this.poiList_.get(index):this.poiListBuilder_.getMessage(index);
       }
 
       public Builder setPoiList(int index, PoiInfo value) {
@@ -1227,7 +1227,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
             this.poiList_.set(index, value);
             this.onChanged();
          } else {
-            this.poiListBuilder_.x(index, value);
+            this.poiListBuilder_.setMessage(index, value);
          }
 
          return this;
@@ -1239,7 +1239,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
             this.poiList_.set(index, builderForValue.build());
             this.onChanged();
          } else {
-            this.poiListBuilder_.x(index, builderForValue.build());
+            this.poiListBuilder_.setMessage(index, builderForValue.build());
          }
 
          return this;
@@ -1255,7 +1255,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
             this.poiList_.add(value);
             this.onChanged();
          } else {
-            this.poiListBuilder_.f(value);
+            this.poiListBuilder_.addMessage(value);
          }
 
          return this;
@@ -1271,7 +1271,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
             this.poiList_.add(index, value);
             this.onChanged();
          } else {
-            this.poiListBuilder_.e(index, value);
+            this.poiListBuilder_.addMessage(index, value);
          }
 
          return this;
@@ -1283,7 +1283,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
             this.poiList_.add(builderForValue.build());
             this.onChanged();
          } else {
-            this.poiListBuilder_.f(builderForValue.build());
+            this.poiListBuilder_.addMessage(builderForValue.build());
          }
 
          return this;
@@ -1295,7 +1295,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
             this.poiList_.add(index, builderForValue.build());
             this.onChanged();
          } else {
-            this.poiListBuilder_.e(index, builderForValue.build());
+            this.poiListBuilder_.addMessage(index, builderForValue.build());
          }
 
          return this;
@@ -1307,7 +1307,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
             AbstractMessageLite.Builder.addAll(values, this.poiList_);
             this.onChanged();
          } else {
-            this.poiListBuilder_.b(values);
+            this.poiListBuilder_.addAllMessages(values);
          }
 
          return this;
@@ -1319,7 +1319,7 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
             this.bitField0_ &= -1025;
             this.onChanged();
          } else {
-            this.poiListBuilder_.h();
+            this.poiListBuilder_.clear();
          }
 
          return this;
@@ -1331,42 +1331,42 @@ public final class LocationInfo extends g0_2 implements LocationInfoOrBuilder {
             this.poiList_.remove(index);
             this.onChanged();
          } else {
-            this.poiListBuilder_.w(index);
+            this.poiListBuilder_.remove(index);
          }
 
          return this;
       }
 
       public PoiInfo.Builder getPoiListBuilder(int index) {
-         return this.getPoiListFieldBuilder().l(index);
+         return this.getPoiListFieldBuilder().getBuilder(index);
       }
 
       public PoiInfoOrBuilder getPoiListOrBuilder(int index) {
-         return this.poiListBuilder_ == null?this.poiList_.get(index):this.poiListBuilder_.r(index);
+         return this.poiListBuilder_ == null?this.poiList_.get(index):this.poiListBuilder_.getMessageOrBuilder(index);
       }
 
       public List<? extends PoiInfoOrBuilder> getPoiListOrBuilderList() {
-         return this.poiListBuilder_ != null?this.poiListBuilder_.s():Collections.unmodifiableList(this.poiList_);
+         return this.poiListBuilder_ != null?this.poiListBuilder_.getMessageOrBuilderList():Collections.unmodifiableList(this.poiList_);
       }
 
       public PoiInfo.Builder addPoiListBuilder() {
-         return this.getPoiListFieldBuilder().d(PoiInfo.getDefaultInstance());
+         return this.getPoiListFieldBuilder().addBuilder(PoiInfo.getDefaultInstance());
       }
 
       public PoiInfo.Builder addPoiListBuilder(int index) {
-         return this.getPoiListFieldBuilder().c(index, PoiInfo.getDefaultInstance());
+         return this.getPoiListFieldBuilder().addBuilder(index, PoiInfo.getDefaultInstance());
       }
 
       public List<PoiInfo.Builder> getPoiListBuilderList() {
-         return this.getPoiListFieldBuilder().m();
+         return this.getPoiListFieldBuilder().getBuilderList();
       }
 
-      private k2_2<PoiInfo, PoiInfo.Builder, PoiInfoOrBuilder> getPoiListFieldBuilder() {
+      private RepeatedFieldBuilder<PoiInfo, PoiInfo.Builder, PoiInfoOrBuilder> getPoiListFieldBuilder() {
          if(this.poiListBuilder_ == null) {
             // The current list and its ownership flag are handed to the field builder, and
             // poiList_ becomes null. From then on every POI accessor must go through
             // poiListBuilder_, which is why each one checks it first.
-            this.poiListBuilder_ = new k2_2<>(this.poiList_, (this.bitField0_ & 1024) != 0, this.getParentForChildren(), this.isClean());
+            this.poiListBuilder_ = new RepeatedFieldBuilder<>(this.poiList_, (this.bitField0_ & 1024) != 0, this.getParentForChildren(), this.isClean());
             this.poiList_ = null;
          }
 

@@ -160,14 +160,14 @@ public final class LocationResult extends
         // Default values are skipped: code 0 and an empty msg are never written. getSerializedSize
         // must test the same conditions, or the computed size will not match the bytes written.
         if (code != 0) {
-            output.F0(1, code);
+            output.writeInt32(1, code);
         }
         if (!GeneratedMessage.isStringEmpty(msg)) {
             GeneratedMessage.writeString(output, 2, msg);
         }
         // Written whenever the presence bit is set, even if location equals the default instance.
         if (((bitField0 & 0x00000001) != 0)) {
-            output.J0(3, getLocation());
+            output.writeMessage(3, getLocation());
         }
         // Unknown fields read during parsing are written back, so a read-and-rewrite keeps fields
         // this type does not declare.
@@ -183,14 +183,14 @@ public final class LocationResult extends
         size = 0;
         if (code != 0) {
             size += com.google.protobuf.CodedOutputStream
-                    .x(1, code);
+                    .computeInt32Size(1, code);
         }
         if (!GeneratedMessage.isStringEmpty(msg)) {
             size += GeneratedMessage.computeStringSize(2, msg);
         }
         if (((bitField0 & 0x00000001) != 0)) {
             size += com.google.protobuf.CodedOutputStream
-                    .G(3, getLocation());
+                    .computeMessageSize(3, getLocation());
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSize = size;
@@ -413,7 +413,7 @@ public final class LocationResult extends
             msg = "";
             location = null;
             if (locationBuilder != null) {
-                locationBuilder.c();
+                locationBuilder.dispose();
                 locationBuilder = null;
             }
             return this;
@@ -472,7 +472,7 @@ public final class LocationResult extends
                 // Takes the value from the nested builder when one exists, otherwise from the
                 // plain field.
                 result.location = locationBuilder == null
-                        ? location : locationBuilder.b();
+                        ? location : locationBuilder.build();
                 to_bitField0 |= 0x00000001;
             }
             result.bitField0 |= to_bitField0;
@@ -531,18 +531,18 @@ public final class LocationResult extends
                     // Each tag is (field number << 3) | wire type: 8 = 1<<3|0 is field 1 as a
                     // varint, 18 = 2<<3|2 and 26 = 3<<3|2 are fields 2 and 3 as length-delimited.
                     // A tag of 0 means the input has ended.
-                    int tag = input.K();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
-                            code = input.y();
+                            code = input.readInt32();
                             bitField0 |= 0x00000001;
                             break;
                         } // case 8
                         case 18: {
-                            msg = input.J();
+                            msg = input.readStringRequireUtf8();
                             bitField0 |= 0x00000002;
                             break;
                         } // case 18
@@ -730,7 +730,7 @@ public final class LocationResult extends
             if (locationBuilder == null) {
                 return location == null ? LocationInfo.getDefaultInstance() : location;
             } else {
-                return locationBuilder.e();
+                return locationBuilder.getMessage();
             }
         }
 
@@ -744,7 +744,7 @@ public final class LocationResult extends
                 }
                 location = value;
             } else {
-                locationBuilder.i(value);
+                locationBuilder.setMessage(value);
             }
             bitField0 |= 0x00000004;
             onChanged();
@@ -759,7 +759,7 @@ public final class LocationResult extends
             if (locationBuilder == null) {
                 location = builderForValue.build();
             } else {
-                locationBuilder.i(builderForValue.build());
+                locationBuilder.setMessage(builderForValue.build());
             }
             bitField0 |= 0x00000004;
             onChanged();
@@ -781,7 +781,7 @@ public final class LocationResult extends
                     location = value;
                 }
             } else {
-                locationBuilder.g(value);
+                locationBuilder.mergeFrom(value);
             }
             if (location != null) {
                 bitField0 |= 0x00000004;
@@ -797,7 +797,7 @@ public final class LocationResult extends
             bitField0 = (bitField0 & ~0x00000004);
             location = null;
             if (locationBuilder != null) {
-                locationBuilder.c();
+                locationBuilder.dispose();
                 locationBuilder = null;
             }
             onChanged();
@@ -820,7 +820,7 @@ public final class LocationResult extends
         @Override
         public LocationInfoOrBuilder getLocationOrBuilder() {
             if (locationBuilder != null) {
-                return locationBuilder.f();
+                return locationBuilder.getMessageOrBuilder();
             } else {
                 return location == null ?
                         LocationInfo.getDefaultInstance() : location;

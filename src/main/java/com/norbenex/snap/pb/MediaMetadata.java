@@ -158,6 +158,11 @@ public final class MediaMetadata extends GeneratedMessage implements MediaMetada
     return PARSER;
   }
 
+  @java.lang.Override
+  public com.google.protobuf.Parser<MediaMetadata> getParserForType() {
+    return PARSER;
+  }
+
   public static MediaMetadata parseFrom(CodedInputStream input) throws IOException {
     // I/O failures are reported as IOException rather than wrapped in
     // InvalidProtocolBufferException.
@@ -489,11 +494,11 @@ public final class MediaMetadata extends GeneratedMessage implements MediaMetada
     }
 
     if (this.dataTime_ != 0L) {
-      output.H0(12, this.dataTime_);
+      output.writeInt64(12, this.dataTime_);
     }
 
     if (this.rotationDegrees_ != 0) {
-      output.F0(13, this.rotationDegrees_);
+      output.writeInt32(13, this.rotationDegrees_);
     }
 
     // Unknown fields kept from parsing are written after the known ones, so they round-trip.
@@ -555,11 +560,11 @@ public final class MediaMetadata extends GeneratedMessage implements MediaMetada
       }
 
       if (this.dataTime_ != 0L) {
-        size += CodedOutputStream.z(12, this.dataTime_);
+        size += CodedOutputStream.computeInt64Size(12, this.dataTime_);
       }
 
       if (this.rotationDegrees_ != 0) {
-        size += CodedOutputStream.x(13, this.rotationDegrees_);
+        size += CodedOutputStream.computeInt32Size(13, this.rotationDegrees_);
       }
 
       size += this.getUnknownFields().getSerializedSize();
@@ -787,6 +792,14 @@ public final class MediaMetadata extends GeneratedMessage implements MediaMetada
 
     public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
       return Internal.internal_static_MediaMetadata_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.norbenex.snap.pb.Internal.internal_static_MediaMetadata_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.norbenex.snap.pb.MediaMetadata.class, com.norbenex.snap.pb.MediaMetadata.Builder.class);
     }
 
     /**
@@ -1101,11 +1114,11 @@ public final class MediaMetadata extends GeneratedMessage implements MediaMetada
                 this.bitField0_ |= 1024;
                 break;
               case 96:
-                this.dataTime_ = input.z();
+                this.dataTime_ = input.readInt64();
                 this.bitField0_ |= 2048;
                 break;
               case 104:
-                this.rotationDegrees_ = input.y();
+                this.rotationDegrees_ = input.readInt32();
                 this.bitField0_ |= 4096;
                 break;
               // Tags not listed above are kept as unknown fields so they survive a later writeTo.

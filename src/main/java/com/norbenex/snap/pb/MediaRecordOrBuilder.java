@@ -1,11 +1,10 @@
 package com.norbenex.snap.pb;
 
-import com.google.protobuf.j1_2;
-import com.google.protobuf.j_2;
-import com.google.protobuf.m1_2;
-import com.google.protobuf.q1_2;
-import com.google.protobuf.q_2;
-import com.google.protobuf.y2_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.List;
 import java.util.Map;
@@ -14,27 +13,24 @@ import java.util.Map;
  * Declares only getters, so code holding this type can read a media record's fields but cannot
  * change them through it.
  */
-public interface MediaRecordOrBuilder extends q1_2 {
+public interface MediaRecordOrBuilder extends MessageOrBuilder {
     List<String> findInitializationErrors();
 
     @Override
-    Map<q_2.g, Object> getAllFields();
+    Map<Descriptors.FieldDescriptor, Object> getAllFields();
 
     long getDateAdded();
 
     long getDateTaken();
 
     @Override
-    j1_2 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
 
     @Override
-    m1_2 getDefaultInstanceForType_2();
+    Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    q_2.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(q_2.g fieldDescriptor);
+    Object getField(Descriptors.FieldDescriptor fieldDescriptor);
 
     int getHeight();
 
@@ -44,31 +40,31 @@ public interface MediaRecordOrBuilder extends q1_2 {
 
     String getName();
 
-    j_2 getNameBytes();
+    ByteString getNameBytes();
 
-    q_2.g getOneofFieldDescriptor(q_2.l_2 oneofDescriptor);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneofDescriptor);
 
     String getPath();
 
-    j_2 getPathBytes();
+    ByteString getPathBytes();
 
-    Object getRepeatedField(q_2.g fieldDescriptor, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index);
 
-    int getRepeatedFieldCount(q_2.g fieldDescriptor);
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor fieldDescriptor);
 
     @Override
-    y2_2 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
     String getUri();
 
-    j_2 getUriBytes();
+    ByteString getUriBytes();
 
     int getWidth();
 
     @Override
-    boolean hasField(q_2.g fieldDescriptor);
+    boolean hasField(Descriptors.FieldDescriptor fieldDescriptor);
 
-    boolean hasOneof(q_2.l_2 oneofDescriptor);
+    boolean hasOneof(Descriptors.OneofDescriptor oneofDescriptor);
 
     @Override
     boolean isInitialized();

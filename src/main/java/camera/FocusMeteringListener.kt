@@ -1,0 +1,7 @@
+package camera
+
+interface FocusMeteringListener {
+    fun onFocusAndMeteringStart(success: Boolean)
+
+    fun onFocusAndMeteringComplete(success: Boolean, cancel: Boolean)
+}

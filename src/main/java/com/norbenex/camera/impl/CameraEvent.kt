@@ -1,0 +1,8 @@
+package com.norbenex.camera.impl
+
+enum class CameraEvent {
+    Shutter,
+    FocusComplete,
+    StarVideoRecording,
+    StopVideoRecording,
+}
