@@ -57,25 +57,25 @@ internal class MediaStoreChannel : LifecycleMessengerBinder {
 
     private fun clearCache(call: MethodCall, result: MethodChannel.Result) {
         AppScope.launch(Dispatchers.IO) {
-            val ok = try {
+            val ok = run clear@{ try {
                 val dir = getAlbumDir()
                 if (!dir.exists()) {
-                    return@launch
+                    return@clear true
                 }
                 // listFiles returns null when the directory cannot be read.
-                val list = dir.listFiles() ?: return@launch
+                val list = dir.listFiles() ?: return@clear false
                 // The number of cached files kept matches the page size of getMediaRecords.
                 val pre = 6
                 if (list.size <= pre) {
-                    return@launch
+                    return@clear true
                 }
-                // Files are sorted by their id prefix in descending string order, so the first pre
-                // entries are kept and the rest are deleted.
+                // Files are sorted by their id prefix in descending numeric order, so the first pre
+                // entries (the newest ids) are kept and the rest are deleted.
                 list.sortWith(object : Comparator<File> {
                     override fun compare(o1: File, o2: File): Int {
                         val name1 = o1.name.split(spliter).first()
                         val name2 = o2.name.split(spliter).first()
-                        return name2.compareTo(name1)
+                        return name2.toLong().compareTo(name1.toLong())
                     }
                 })
                 (pre until list.size).forEach {
@@ -86,7 +86,7 @@ internal class MediaStoreChannel : LifecycleMessengerBinder {
             } catch (e: Throwable) {
                 DelegatingLogger.error(tag, "clearCache fail", e)
                 false
-            }
+            } }
             // MethodChannel.Result must be answered on the main thread.
             withContext(Dispatchers.Main) {
                 result.success(ok)
