@@ -513,7 +513,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
         )
 
         // 如果触屏点超出了裁剪区域，则返回无效值
-        if (point2.x < 0 || point2.y < 0) {
+        if (point2.x < 0 || point2.y < 0 || point2.x > scaleWidth || point2.y > scaleHeight) {
             return Point(-1, -1)
         }
 
