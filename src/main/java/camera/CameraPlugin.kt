@@ -565,6 +565,7 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
                     channel.invokeMethod("onCaptureSuccess", maps)
                 }
             })
+            result.success(null)
         }
 
         private fun handleMakeLifecycleState(call: MethodCall, result: MethodChannel.Result) {

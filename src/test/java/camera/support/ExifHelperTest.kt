@@ -2,6 +2,7 @@ package camera.support
 
 import android.graphics.Bitmap
 import androidx.exifinterface.media.ExifInterface
+import com.norbenex.camera.render.ImageMetadata
 import androidx.exifinterface.media.ExifInterface.TAG_DATETIME
 import androidx.exifinterface.media.ExifInterface.TAG_DATETIME_DIGITIZED
 import androidx.exifinterface.media.ExifInterface.TAG_DATETIME_ORIGINAL
@@ -45,10 +46,31 @@ class ExifHelperTest {
         }
     }
 
-    private fun dataTime(vararg tags: Pair<String, String>): Long {
+    @Test
+    fun writtenMetadataReadsBackTheSame_inZonesEastAndWestOfUtc() {
+        val metadata = ImageMetadata("maker", "model-1", null, null, null, null, null, null, "200", 31.5, -121.25, 1714996800123L, 270)
+        val zone = TimeZone.getDefault()
+        try {
+            for (id in listOf("Asia/Kolkata", "America/St_Johns")) {
+                TimeZone.setDefault(TimeZone.getTimeZone(id))
+                val file = jpeg()
+                ExifHelper.writeMetadata(file.path, metadata)
+                assertEquals(metadata, ExifHelper.readMetadataFromPath(file.path))
+            }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    private fun jpeg(): File {
         val file = File.createTempFile("exif", ".jpg", RuntimeEnvironment.getApplication().cacheDir)
         val bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return file
+    }
+
+    private fun dataTime(vararg tags: Pair<String, String>): Long {
+        val file = jpeg()
         ExifInterface(file.path).apply { tags.forEach { (tag, value) -> setAttribute(tag, value) } }.saveAttributes()
         return ExifHelper.readMetadataFromPath(file.path).dataTime
     }
