@@ -2,6 +2,7 @@ package camera
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.media.MediaActionSound
 import android.os.Build
 import androidx.exifinterface.media.ExifInterface
 import camera.CameraDart.Companion.CAMERA
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaActionSound
 import java.io.File
 
 /** Jobs 16–17 of PROJECT.md, from the Dart side of MainActivity's engine. */
@@ -39,8 +41,8 @@ class StillImageTest {
         .also { BitmapFactory.decodeFile(path, it) }.let { it.outWidth to it.outHeight }
 
     @Test
-    fun takePictureReportsCaptureThenRenderedJpeg_secondCallWhileRunningAndClosedCameraFail() {
-        val channel = dart.openCamera("""{"lensDirection":"Back","targetPictureSize":{"width":480,"height":640}}""")
+    fun takePictureSoundsShutterReportsCaptureThenRenderedJpeg_secondCallWhileRunningAndClosedCameraFail() {
+        val channel = dart.openCamera("""{"lensDirection":"Back","targetPictureSize":{"width":480,"height":640},"enableMediaActionSound":true}""")
         val taskId = 1_700_000_000_000L
         val snapshot = writeSnapshot(taskId)
         dart.call(CAMERA, "notifyWatermarkSnapshotFinish", mapOf("taskId" to taskId))
@@ -58,6 +60,7 @@ class StillImageTest {
         assertEquals(480 to 640, size(rendered["saveImagePath"] as String))
         assertTrue(File(rendered["originImagePath"] as String).exists())
         assertFalse(snapshot.exists())
+        assertEquals(1, ShadowMediaActionSound.getPlayCount(MediaActionSound.SHUTTER_CLICK))
 
         dart.call(channel, "makeLifecycleState", "started")
         dart.idleUntil { dart.events(channel).last() == ("onCameraStateChange" to false) }

@@ -701,6 +701,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
                 }
                 try {
                     val captureStart = System.currentTimeMillis()
+                    soundPlayer.play(CameraEvent.Shutter)
                     val image = suspendCancellableCoroutine<ImageProxy> { continuation ->
                         imageCapture.takePicture(
                             ContextCompat.getMainExecutor(ContextHolder.getContext()),
