@@ -9,7 +9,6 @@ import com.norbenex.snap.MainActivity
 import com.norbenex.snap.pb.LocationProvider
 import com.norbenex.snap.pb.LocationResult
 import io.flutter.plugin.common.EventChannel
-import io.flutter.plugin.common.MethodChannel
 import location.BaiduLocationManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,15 +43,7 @@ class LocationChannelTest {
             override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) = throw AssertionError(errorMessage)
             override fun endOfStream() {}
         })
-        fun call(method: String): Any? {
-            var reply: Any? = "no reply"
-            messenger.callMethod("com.norbenex.snap/BDLocation2", method, null, object : MethodChannel.Result {
-                override fun success(result: Any?) { reply = result }
-                override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) { reply = "error $errorMessage" }
-                override fun notImplemented() { reply = "not implemented" }
-            })
-            return reply
-        }
+        fun call(method: String) = messenger.callDart("com.norbenex.snap/BDLocation2", method)
         fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 
         assertEquals(false, call("requestLocation"))
@@ -77,6 +68,6 @@ class LocationChannelTest {
         messenger.cancel("com.norbenex.snap/BDLocation", null)
         settle()
         assertFalse(BaiduLocationManager.liveData.hasObservers())
-        assertEquals("not implemented", call("stopLocation"))
+        assertEquals(NOT_IMPLEMENTED, call("stopLocation"))
     }
 }

@@ -3,7 +3,6 @@ package app.lifecycle.messaging
 import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import android.provider.MediaStore
 import androidx.exifinterface.media.ExifInterface
 import com.norbenex.snap.MainActivity
@@ -12,7 +11,6 @@ import com.norbenex.snap.pb.GetMediaMetadataRsp
 import com.norbenex.snap.pb.GetMediaRecordsReq
 import com.norbenex.snap.pb.GetMediaRecordsRsp
 import io.flutter.plugin.common.BinaryMessenger
-import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,7 +82,7 @@ class MediaStoreChannelTest {
         val plain = File(app.cacheDir, "plain.jpg").apply { writeBytes(jpeg(2)) }
         val req = GetMediaMetadataReq.newBuilder().addMediaPaths(withExif.path).addMediaPaths(plain.path).build()
 
-        val rsp = GetMediaMetadataRsp.parseFrom(call(messenger, "getMediaMetadata", req.toByteArray()) as ByteArray)
+        val rsp = GetMediaMetadataRsp.parseFrom(messenger.callDart(CHANNEL, "getMediaMetadata", req.toByteArray()) as ByteArray)
         println("getMediaMetadata: $rsp")
         assertEquals(2, rsp.dataSetCount)
         with(rsp.getDataSet(0)) {
@@ -110,7 +108,7 @@ class MediaStoreChannelTest {
         assertEquals(0L, records(messenger, records(messenger, 0).nextId).nextId)
         assertEquals(10, album.list()!!.size)
 
-        assertEquals(true, call(messenger, "clearCache", null))
+        assertEquals(true, messenger.callDart(CHANNEL, "clearCache", null))
         println("after clearCache: ${album.list()!!.sorted()}")
         assertEquals((5..10).map { "${it}_img$it.jpg" }.toSet(), album.list()!!.toSet())
     }
@@ -136,17 +134,17 @@ class MediaStoreChannelTest {
     fun clearCache_answersWhenThereIsNothingToClear_unknownMethodIsNotImplemented() {
         val messenger = startApp()
         album.deleteRecursively()
-        assertEquals(true, call(messenger, "clearCache", null))
+        assertEquals(true, messenger.callDart(CHANNEL, "clearCache", null))
 
         (1..6).forEach { File(album, "${it}_img$it.jpg").writeText("$it") }
-        assertEquals(true, call(messenger, "clearCache", null))
+        assertEquals(true, messenger.callDart(CHANNEL, "clearCache", null))
         assertEquals(6, album.list()!!.size)
 
         album.deleteRecursively()
         album.writeText("not a folder")
-        assertEquals(false, call(messenger, "clearCache", null))
+        assertEquals(false, messenger.callDart(CHANNEL, "clearCache", null))
 
-        assertEquals(NOT_IMPLEMENTED, call(messenger, "scanMedia", null))
+        assertEquals(NOT_IMPLEMENTED, messenger.callDart(CHANNEL, "scanMedia", null))
     }
 
     private fun startApp(): BinaryMessenger =
@@ -178,30 +176,11 @@ class MediaStoreChannelTest {
 
     private fun records(messenger: BinaryMessenger, startId: Long): GetMediaRecordsRsp {
         val req = GetMediaRecordsReq.newBuilder().setStartId(startId).build()
-        return GetMediaRecordsRsp.parseFrom(call(messenger, "getMediaRecords", req.toByteArray()) as ByteArray)
-    }
-
-    /** Calls as the Dart side does and waits, bounded, for the answer on the main thread. */
-    private fun call(messenger: BinaryMessenger, method: String, args: Any?): Any? {
-        val none = Any()
-        var reply: Any? = none
-        messenger.callMethod(CHANNEL, method, args, object : MethodChannel.Result {
-            override fun success(result: Any?) { reply = result }
-            override fun error(code: String, message: String?, details: Any?) { reply = "error $code $message" }
-            override fun notImplemented() { reply = NOT_IMPLEMENTED }
-        })
-        val end = System.currentTimeMillis() + 5000
-        while (reply === none && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        check(reply !== none) { "no answer to $method" }
-        return reply
+        return GetMediaRecordsRsp.parseFrom(messenger.callDart(CHANNEL, "getMediaRecords", req.toByteArray()) as ByteArray)
     }
 
     private companion object {
         const val CHANNEL = "com.norbenex.snap/mediaStore"
-        const val NOT_IMPLEMENTED = "notImplemented"
         const val TAKEN = 1_700_000_000_000L
     }
 }

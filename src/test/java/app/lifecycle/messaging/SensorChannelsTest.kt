@@ -7,7 +7,6 @@ import android.os.Looper
 import com.norbenex.snap.MainActivity
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.EventChannel
-import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -109,18 +108,12 @@ class SensorChannelsTest {
 
     @Test
     fun hasAccelerometerAnswersTrueOrFalse_otherMethodsNotImplemented() {
-        val answers = mutableListOf<Any?>()
-        val result = object : MethodChannel.Result {
-            override fun success(result: Any?) { answers += result }
-            override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) { answers += "error $errorCode" }
-            override fun notImplemented() { answers += "notImplemented" }
-        }
         val messenger = start()
-        messenger.callMethod("com.norbenex.snap/common", "hasAccelerometer", null, result)
+        val answers = mutableListOf(messenger.callDart("com.norbenex.snap/common", "hasAccelerometer"))
         sensors.addSensor(accelerometer)
-        messenger.callMethod("com.norbenex.snap/common", "hasAccelerometer", null, result)
-        messenger.callMethod("com.norbenex.snap/common", "hasGyroscope", null, result)
-        assertEquals(listOf(false, true, "notImplemented"), answers)
+        answers += messenger.callDart("com.norbenex.snap/common", "hasAccelerometer")
+        answers += messenger.callDart("com.norbenex.snap/common", "hasGyroscope")
+        assertEquals(listOf(false, true, NOT_IMPLEMENTED), answers)
     }
 
     @Test
