@@ -64,16 +64,18 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
         Log.i("CameraPlugin", "onDetachedFromActivity")
         activity = null
         // Each camera is driven to DESTROYED before its observers and channel handler are dropped.
-        // Clearing the maps afterwards makes every old camera id and texture id unknown.
-        surfaceEntries.forEach {
-            it.value.surfaceTextureEntry.release()
-        }
-        surfaceEntries.clear()
+        // Clearing the maps afterwards makes every old camera id and texture id unknown. Surfaces
+        // are told and released only after the cameras no longer draw into them.
         cameraHandlers.forEach {
             it.value.makeLifecycleState(Lifecycle.State.DESTROYED)
             it.value.dispose()
         }
         cameraHandlers.clear()
+        surfaceEntries.forEach {
+            it.value.surfaceHolder.surfaceDestroyed(it.value.surfaceTextureEntry.surfaceTexture())
+            it.value.surfaceTextureEntry.release()
+        }
+        surfaceEntries.clear()
     }
 
     /**
@@ -87,6 +89,8 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
     override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         Log.i("CameraPlugin", "onDetachedFromEngine")
         channel.setMethodCallHandler(null)
+        renderSessions.values.forEach { it.stop() }
+        renderSessions.clear()
     }
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {

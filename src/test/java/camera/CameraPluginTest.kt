@@ -119,6 +119,12 @@ class CameraPluginTest {
         dart.call(channel, "setPrimaryParameters", """{"lensDirection":"Back"}""")
         dart.idleUntil { dart.events(channel).size == 12 }
         assertEquals(listOf("Back", "AlwaysOn"), JSONObject(dart.call(channel, "getCameraProfile") as String).let { listOf(it["lensDirection"], it["flashMode"]) })
+
+        // The capture's flash mode is set again on the capture a new picture size binds.
+        dart.call(channel, "setFlashMode", "Auto")
+        dart.call(channel, "setPrimaryParameters", """{"targetPictureSize":{"width":3000,"height":4000}}""")
+        dart.idle(10)
+        assertEquals("Auto", JSONObject(dart.call(channel, "getCameraProfile") as String)["flashMode"])
     }
 
     @Test

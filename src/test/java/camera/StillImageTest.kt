@@ -6,6 +6,7 @@ import android.media.MediaActionSound
 import android.os.Build
 import androidx.exifinterface.media.ExifInterface
 import camera.CameraDart.Companion.CAMERA
+import io.flutter.plugin.common.MethodChannel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -98,6 +99,19 @@ class StillImageTest {
 
         assertEquals(true, dart.call(CAMERA, "stillImageRenderRelease", mapOf("renderId" to renderId)))
         assertEquals(false, dart.call(CAMERA, "stillImageRenderRelease", mapOf("renderId" to renderId)))
+
+        // A draw still waiting for its snapshot when its session is released answers "" once it goes on.
+        val released = dart.call(CAMERA, "stillImageRenderInit")
+        writeSnapshot(10)
+        var drawn: Any? = null
+        dart.messenger.callMethod(CAMERA, "stillImageRenderDraw", args + mapOf("renderId" to released, "snapshotTaskId" to 10), object : MethodChannel.Result {
+            override fun success(result: Any?) { drawn = result }
+            override fun error(code: String, message: String?, details: Any?) {}
+            override fun notImplemented() {}
+        })
+        assertEquals(true, dart.call(CAMERA, "stillImageRenderRelease", mapOf("renderId" to released)))
+        dart.call(CAMERA, "notifyWatermarkSnapshotFinish", mapOf("taskId" to 10))
+        dart.idleUntil { drawn == "" }
     }
 
     private fun Double.round() = Math.round(this * 1000) / 1000.0

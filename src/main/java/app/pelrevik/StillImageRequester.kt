@@ -36,7 +36,11 @@ class StillImageRequester {
         val id = nextTaskId
         ++nextTaskId
         pendingTasks[id] = cont
-        renderThread?.postMessage(id, DrawOptions(imageDesc, saveOptions))
+        // Before start2 or after stop no thread takes the request, so it resumes with no result.
+        if (renderThread?.postMessage(id, DrawOptions(imageDesc, saveOptions)) != true) {
+            pendingTasks.remove(id)
+            cont.resume(null)
+        }
     }
 
     /**
@@ -55,5 +59,11 @@ class StillImageRequester {
         renderThread?.join()
         renderThread = null
         callbackHandler.setCallback(null)
+        // Requests that the quit dropped, and replies that came after the callback was cleared,
+        // resume with no result on the main looper, after those replies.
+        callbackHandler.post {
+            pendingTasks.values.forEach { it.resume(null) }
+            pendingTasks.clear()
+        }
     }
 }

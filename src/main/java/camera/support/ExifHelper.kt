@@ -97,8 +97,8 @@ object ExifHelper {
             var msec = datetime.time
             // The parsed time is local time read as UTC; shift it by the offset to get UTC
             if (offsetString != null) {
-                // Expects the form "+HH:MM"; a bad number throws NumberFormatException, which is
-                // caught below and gives null.
+                // Expects the form "+HH:MM"; a bad number throws NumberFormatException, and a
+                // shorter value IndexOutOfBoundsException, which are caught below and give null.
                 val offsetHour = offsetString.substring(1, 3).toInt()
                 val offsetMin = offsetString.substring(4, 6).toInt()
                 val sign = offsetString.substring(0, 1)
@@ -122,6 +122,7 @@ object ExifHelper {
             }
             return msec
         } catch (e: IllegalArgumentException) {
+        } catch (e: IndexOutOfBoundsException) {
         }
         return null
     }
@@ -291,9 +292,8 @@ object ExifHelper {
         if (metadata.dataTime > 0) {
             writeDateTime(exif, metadata.dataTime)
         }
-        // Only coordinates in the valid range are written; a 0.0, 0.0 pair from missing GPS is in
-        // range and is written.
-        if (metadata.lat >= -90.0 && metadata.lat <= 90.0 && metadata.lng >= -180.0 && metadata.lng <= 180.0) {
+        // Only coordinates in the valid range are written; a 0.0, 0.0 pair from missing GPS is not.
+        if ((metadata.lat != 0.0 || metadata.lng != 0.0) && metadata.lat >= -90.0 && metadata.lat <= 90.0 && metadata.lng >= -180.0 && metadata.lng <= 180.0) {
             exif.setLatLong(metadata.lat, metadata.lng)
         }
         // No setAttribute change reaches the file until this call.

@@ -11,6 +11,7 @@ import androidx.exifinterface.media.ExifInterface.TAG_OFFSET_TIME_DIGITIZED
 import androidx.exifinterface.media.ExifInterface.TAG_OFFSET_TIME_ORIGINAL
 import androidx.exifinterface.media.ExifInterface.TAG_SUBSEC_TIME_ORIGINAL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +36,8 @@ class ExifHelperTest {
             TAG_DATETIME_DIGITIZED to noon, TAG_OFFSET_TIME_DIGITIZED to "+01:00"))
         assertEquals(noonAsUtc + HOUR, dataTime(TAG_DATETIME_ORIGINAL to noon, TAG_OFFSET_TIME_ORIGINAL to "+8:00",
             TAG_DATETIME to "2024:05:06 13:00:00", TAG_OFFSET_TIME to "+15:00"))
+        assertEquals(noonAsUtc + HOUR, dataTime(TAG_DATETIME_ORIGINAL to noon, TAG_OFFSET_TIME_ORIGINAL to "+08",
+            TAG_DATETIME to "2024:05:06 13:00:00", TAG_OFFSET_TIME to "+00:00"))
 
         // With no offset tag, the device zone's raw offset is used.
         val zone = TimeZone.getDefault()
@@ -60,6 +63,10 @@ class ExifHelperTest {
         } finally {
             TimeZone.setDefault(zone)
         }
+        // 0.0, 0.0 is what a photo without GPS reads as: no position is written for it.
+        val file = jpeg()
+        ExifHelper.writeMetadata(file.path, metadata.copy(lat = 0.0, lng = 0.0))
+        assertNull(ExifInterface(file.path).latLong)
     }
 
     private fun jpeg(): File {

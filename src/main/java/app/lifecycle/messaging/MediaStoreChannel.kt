@@ -267,6 +267,7 @@ internal class MediaStoreChannel : LifecycleMessengerBinder {
                         DelegatingLogger.info(tag, "copy to cache dir name=$name")
                     } catch (e: Throwable) {
                         DelegatingLogger.error(tag, "copy file fail name=$name", e)
+                        cacheFile.delete()
                         // A row whose copy fails is left out of the page. nextId comes from the
                         // last row that was added, so a failed row at the end of the page is
                         // queried again on the next request.

@@ -322,6 +322,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
                 imageCapture = newImageCapture
 
                 updateSizeConfig()
+                applyFlashMode()
             } catch (e: Throwable) {
                 DelegatingLogger.info("SnapCamera", "resetPictureSize fail", e)
             }
@@ -610,6 +611,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
      * This unbinds the bound use cases and resets the open state, which also clears previewReady.
      */
     private suspend fun closeCameraReal() {
+        camera?.cameraInfo?.cameraState?.removeObservers(lifecycleOwner)
         if (preview != null) {
             val cameraProvider = getCameraProvider()
             cameraProvider.unbind(preview!!)
@@ -626,6 +628,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
         val cameraProvider = getCameraProvider()
         cameraProvider.unbind(imageCapture!!)
 
+        imageCapture = null
         preview = null
         camera = null
         capabilities = null
@@ -707,7 +710,8 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
                             ContextCompat.getMainExecutor(ContextHolder.getContext()),
                             object : ImageCapture.OnImageCapturedCallback() {
                                 override fun onCaptureSuccess(image: ImageProxy) {
-                                    continuation.resume(image)
+                                    // An image that arrives after the job was cancelled is closed here.
+                                    continuation.resume(image) { _, value, _ -> value.close() }
                                 }
 
                                 override fun onError(exception: ImageCaptureException) {

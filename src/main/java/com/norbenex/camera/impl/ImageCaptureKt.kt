@@ -16,7 +16,8 @@ suspend fun ImageCapture.awaitImage(): ImageProxy {
   return suspendCancellableCoroutine { cont ->
     takePicture(MainThreadExecutor, object : ImageCapture.OnImageCapturedCallback() {
       override fun onCaptureSuccess(image: ImageProxy) {
-        cont.resume(image)
+        // An image that arrives after the caller was cancelled is closed here.
+        cont.resume(image) { _, value, _ -> value.close() }
       }
 
       override fun onError(exception: ImageCaptureException) {

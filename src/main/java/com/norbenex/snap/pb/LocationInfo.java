@@ -702,25 +702,24 @@ public final class LocationInfo extends GeneratedMessage implements LocationInfo
          if(other == LocationInfo.getDefaultInstance()) {
             return this;
          } else {
-            // A plain numeric compare is used here, unlike writeTo. Since -0.0 == 0.0, a -0.0 in
-            // other is not copied over, but NaN is, because NaN != 0.0 is true.
-            if(other.getLatitude() != 0.0D) {
+            // As in writeTo, the raw bits are compared, so -0.0 and NaN in other are copied over.
+            if(Double.doubleToRawLongBits(other.getLatitude()) != 0L) {
                this.setLatitude(other.getLatitude());
             }
 
-            if(other.getLongitude() != 0.0D) {
+            if(Double.doubleToRawLongBits(other.getLongitude()) != 0L) {
                this.setLongitude(other.getLongitude());
             }
 
-            if(other.getAltitude() != 0.0D) {
+            if(Double.doubleToRawLongBits(other.getAltitude()) != 0L) {
                this.setAltitude(other.getAltitude());
             }
 
-            if(other.getAccuracy() != 0.0D) {
+            if(Double.doubleToRawLongBits(other.getAccuracy()) != 0L) {
                this.setAccuracy(other.getAccuracy());
             }
 
-            if(other.getSpeed() != 0.0D) {
+            if(Double.doubleToRawLongBits(other.getSpeed()) != 0L) {
                this.setSpeed(other.getSpeed());
             }
 

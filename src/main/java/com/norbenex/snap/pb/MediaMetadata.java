@@ -1014,13 +1014,11 @@ public final class MediaMetadata extends GeneratedMessage implements MediaMetada
           this.onChanged();
         }
 
-        // This compares values, and -0.0 == 0.0 is true. So a lat of -0.0 in other is not copied
-        // here, although writeTo serializes it. The same holds for lng below.
-        if (other.getLat() != 0.0D) {
+        if (Double.doubleToRawLongBits(other.getLat()) != 0L) {
           this.setLat(other.getLat());
         }
 
-        if (other.getLng() != 0.0D) {
+        if (Double.doubleToRawLongBits(other.getLng()) != 0L) {
           this.setLng(other.getLng());
         }
 
