@@ -16,7 +16,6 @@ import androidx.camera.core.DisplayOrientedMeteringPointFactory
 import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.FocusMeteringResult
 import androidx.camera.core.ImageCapture
-import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.camera.core.SurfaceRequest
@@ -25,7 +24,6 @@ import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.core.resolutionselector.ResolutionStrategy
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.concurrent.futures.await
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -49,7 +47,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
 import session.SessionTracker
@@ -64,8 +61,6 @@ import camera.support.DelegatingLogger
 import camera.support.ExifHelper
 import camera.support.toImageData
 import java.nio.ByteBuffer
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 
 internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParameters) :
     CameraController,
@@ -705,21 +700,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
                 try {
                     val captureStart = System.currentTimeMillis()
                     soundPlayer.play(CameraEvent.Shutter)
-                    val image = suspendCancellableCoroutine<ImageProxy> { continuation ->
-                        imageCapture.takePicture(
-                            ContextCompat.getMainExecutor(ContextHolder.getContext()),
-                            object : ImageCapture.OnImageCapturedCallback() {
-                                override fun onCaptureSuccess(image: ImageProxy) {
-                                    // An image that arrives after the job was cancelled is closed here.
-                                    continuation.resume(image) { _, value, _ -> value.close() }
-                                }
-
-                                override fun onError(exception: ImageCaptureException) {
-                                    continuation.resumeWithException(exception)
-                                }
-                            }
-                        )
-                    }
+                    val image = imageCapture.awaitImage()
                     // use closes the ImageProxy even when decoding throws, which frees the buffer
                     // for the next capture.
                     val captureEnd = System.currentTimeMillis()
