@@ -153,19 +153,19 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
     }
 
     // 静态图片渲染会话
-    private val textureIdCounter = AtomicInteger(0)
+    private val renderIdCounter = AtomicInteger(0)
     private val renderSessions = mutableMapOf<Int, StillImageRequester>()
     private fun stillImageRenderInit(call: MethodCall, result: MethodChannel.Result){
         AppScope.launch {
-            // The session is put into renderSessions before start2 finishes, so a release or draw
+            // The session is put into renderSessions before start finishes, so a release or draw
             // for this id can find it while it is still starting. The id reaches Dart only after
-            // start2 returns.
-            val renderId = textureIdCounter.getAndIncrement()
+            // start returns.
+            val renderId = renderIdCounter.getAndIncrement()
             val requester = StillImageRequester()
             renderSessions[renderId] = requester
             // 在IO线程初始化渲染器
             withContext(Dispatchers.IO){
-                requester.start2()
+                requester.start()
             }
             result.success(renderId)
         }
@@ -236,8 +236,8 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
         // textureId still returns true.
         val success = width >= 0 && height >= 0
         if (success) {
-            val surfaceHolder = surfaceEntries.get(textureId)
-            surfaceHolder?.let {
+            val surfaceEntry = surfaceEntries.get(textureId)
+            surfaceEntry?.let {
                 val surfaceTexture = it.surfaceTextureEntry.surfaceTexture()
                 surfaceTexture.setDefaultBufferSize(width, height)
                 it.surfaceHolder.surfaceChanged(surfaceTexture, width, height)

@@ -119,7 +119,7 @@ class LocationLiveData : LiveData<LocationResult>() {
 
         /**
          * Null callbacks are ignored. After one result the client is stopped, so another fix needs
-         * onActive or requestLocation2.
+         * onActive or requestLocation.
          */
         override fun onReceiveLocation(location: BDLocation?) {
             if (location == null) {
@@ -137,7 +137,7 @@ class LocationLiveData : LiveData<LocationResult>() {
      * Returns true when a running client was asked for a new fix. Returns false when it had to be
      * started, and the fix then arrives through onReceiveLocation.
      */
-    fun requestLocation2(): Boolean {
+    fun requestLocation(): Boolean {
         DelegatingLogger.debug("BDLocationClient", "requestLocation ${client.isStarted}")
         if (client.isStarted) {
             client.requestLocation()

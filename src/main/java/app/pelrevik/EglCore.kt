@@ -30,7 +30,7 @@ class EglCore {
      * kept.
      */
     private fun chooseConfig(display: EGLDisplay, version: Int, recordable: Boolean): EGLConfig? {
-        val r = mutableListOf(
+        val attributes = mutableListOf(
                 EGL14.EGL_RED_SIZE, 8,
                 EGL14.EGL_GREEN_SIZE, 8,
                 EGL14.EGL_BLUE_SIZE, 8,
@@ -39,18 +39,18 @@ class EglCore {
             )
         if (recordable) {
             // Adds EGL_RECORDABLE_ANDROID set to EGL_TRUE ahead of the terminator.
-            r.add(EGL_RECORDABLE_ANDROID)
-            r.add(EGL14.EGL_TRUE)
+            attributes.add(EGL_RECORDABLE_ANDROID)
+            attributes.add(EGL14.EGL_TRUE)
         }
         // The attribute list must end with EGL_NONE.
-        r.add(EGL14.EGL_NONE)
+        attributes.add(EGL14.EGL_NONE)
         val configs = arrayOfNulls<EGLConfig>(1)
         val numConfigs = IntArray(1)
-        val b = EGL14.eglChooseConfig(display, r.toIntArray(), 0,
+        val chosen = EGL14.eglChooseConfig(display, attributes.toIntArray(), 0,
             configs, 0, configs.size,
             numConfigs, 0)
         checkError("eglChooseConfig")
-        if (!b) {
+        if (!chosen) {
             Log.i("GLRuntime", "chooseConfig fail.  rgb8888,$version,$recordable")
             return null
         }
@@ -58,15 +58,15 @@ class EglCore {
     }
 
     private fun createContext(display: EGLDisplay, sharedContext: EGLContext, version: Int, recordable: Boolean): EGLContextEx? {
-        val c = chooseConfig(display, version, recordable)?: return null
-        val ctx = EGL14.eglCreateContext(display, c, sharedContext, intArrayOf(EGL14.EGL_CONTEXT_CLIENT_VERSION, version, EGL14.EGL_NONE), 0)?: return null
+        val eglConfig = chooseConfig(display, version, recordable)?: return null
+        val ctx = EGL14.eglCreateContext(display, eglConfig, sharedContext, intArrayOf(EGL14.EGL_CONTEXT_CLIENT_VERSION, version, EGL14.EGL_NONE), 0)?: return null
         checkError("eglCreateContext")
         // Treats EGL_NO_CONTEXT or a pending EGL error as failure, so init falls back to ES 2.
         if (ctx == EGL14.EGL_NO_CONTEXT || EGL14.eglGetError() != EGL14.EGL_SUCCESS) {
             Log.i("GLRuntime", "createContext fail. version=$version recordable=$recordable")
             return null
         }
-        return EGLContextEx(ctx, c, version)
+        return EGLContextEx(ctx, eglConfig, version)
     }
 
     /**

@@ -36,7 +36,7 @@ class StillImageRequester {
         val id = nextTaskId
         ++nextTaskId
         pendingTasks[id] = cont
-        // Before start2 or after stop no thread takes the request, so it resumes with no result.
+        // Before start or after stop no thread takes the request, so it resumes with no result.
         if (renderThread?.postMessage(id, DrawOptions(imageDesc, saveOptions)) != true) {
             pendingTasks.remove(id)
             cont.resume(null)
@@ -46,7 +46,7 @@ class StillImageRequester {
     /**
      * Blocks until the render thread has set up EGL and its chain.
      */
-    fun start2() {
+    fun start() {
         if(renderThread != null) return
         callbackHandler.setCallback(this::dispatchResult)
         renderThread = StillImageRenderThread(callbackHandler).also { it.start() }

@@ -42,14 +42,14 @@ object ExifHelper {
      * Tries the original date first, then the digitized date, then the plain DateTime tag.
      */
     private fun readDateMillis(exif: ExifInterface): Long? {
-        var d = readOriginalDateMillis(exif)
-        if (d == null) {
-            d = readDigitizedDateMillis(exif)
-            if (d == null) {
-                d = readDateTimeMillis(exif)
+        var millis = readOriginalDateMillis(exif)
+        if (millis == null) {
+            millis = readDigitizedDateMillis(exif)
+            if (millis == null) {
+                millis = readDateTimeMillis(exif)
             }
         }
-        return d
+        return millis
     }
 
     private fun readDigitizedDateMillis(exif: ExifInterface): Long? {

@@ -38,8 +38,8 @@ class LocationChannel : LifecycleMessengerBinder {
     private fun requestLocation(call: MethodCall, result: MethodChannel.Result) {
         val data: LiveData<LocationResult> = BaiduLocationManager.liveData
         // The cast requires the manager's liveData to be a LocationLiveData. The reply is whatever
-        // requestLocation2 returns.
-        result.success((data as LocationLiveData).requestLocation2())
+        // requestLocation returns.
+        result.success((data as LocationLiveData).requestLocation())
     }
 
     private fun setAgreePrivacy(call: MethodCall, result: MethodChannel.Result) {

@@ -35,11 +35,11 @@ internal class MediaStoreChannel : LifecycleMessengerBinder {
     /**
      * Set in bind. Calls can only arrive after the handler is installed there.
      */
-    private lateinit var ch: MethodChannel
+    private lateinit var channel: MethodChannel
 
     override fun bind(lifecycleOwner: LifecycleOwner, messenger: BinaryMessenger) {
-        ch = MethodChannel(messenger, "com.norbenex.snap/mediaStore")
-        ch.setMethodCallHandler { call, result ->
+        channel = MethodChannel(messenger, "com.norbenex.snap/mediaStore")
+        channel.setMethodCallHandler { call, result ->
             when (call.method) {
                 "getMediaRecords" -> getMediaRecords(call, result)
 
@@ -65,20 +65,20 @@ internal class MediaStoreChannel : LifecycleMessengerBinder {
                 // listFiles returns null when the directory cannot be read.
                 val list = dir.listFiles() ?: return@clear false
                 // The number of cached files kept matches the page size of getMediaRecords.
-                val pre = 6
-                if (list.size <= pre) {
+                val keepCount = 6
+                if (list.size <= keepCount) {
                     return@clear true
                 }
-                // Files are sorted by their id prefix in descending numeric order, so the first pre
-                // entries (the newest ids) are kept and the rest are deleted.
+                // Files are sorted by their id prefix in descending numeric order, so the first
+                // keepCount entries (the newest ids) are kept and the rest are deleted.
                 list.sortWith(object : Comparator<File> {
                     override fun compare(o1: File, o2: File): Int {
-                        val name1 = o1.name.split(spliter).first()
-                        val name2 = o2.name.split(spliter).first()
+                        val name1 = o1.name.split(separator).first()
+                        val name2 = o2.name.split(separator).first()
                         return name2.toLong().compareTo(name1.toLong())
                     }
                 })
-                (pre until list.size).forEach {
+                (keepCount until list.size).forEach {
                     val file = list[it]
                     file.delete()
                 }
@@ -98,12 +98,12 @@ internal class MediaStoreChannel : LifecycleMessengerBinder {
      * The album cache lives under the app cache directory and is created on first use.
      */
     private fun getAlbumDir(): File {
-        val cd = App.appContext.cacheDir
-        val ad = File(cd, "album")
-        if (!ad.exists()) {
-            ad.mkdirs()
+        val cacheDir = App.appContext.cacheDir
+        val albumDir = File(cacheDir, "album")
+        if (!albumDir.exists()) {
+            albumDir.mkdirs()
         }
-        return ad
+        return albumDir
     }
 
     private fun getMediaMetadata(call: MethodCall, result: MethodChannel.Result) {
@@ -253,7 +253,7 @@ internal class MediaStoreChannel : LifecycleMessengerBinder {
                 )
                 // The cache file is named "<id>_<display name>". clearCache relies on the text
                 // before the first separator being the media id.
-                val cacheFile = File(cacheDir, "$id${spliter}$name")
+                val cacheFile = File(cacheDir, "$id${separator}$name")
                 // An existing cache file is reused without copying the image again.
                 if (!cacheFile.exists()) {
                     // 为了避免重复读取,先在app缓存目录写入一份缓存
@@ -303,7 +303,7 @@ internal class MediaStoreChannel : LifecycleMessengerBinder {
 
     companion object {
         /**分隔符*/
-        private const val spliter = "_"
+        private const val separator = "_"
         private const val tag = "MediaStoreChannel"
     }
 }

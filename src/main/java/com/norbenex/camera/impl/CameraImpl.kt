@@ -84,7 +84,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
 
     private var lensDirection: LensDirection = LensDirection.Back
     private var targetPictureSize: Size? = null
-    private var enabled: Boolean = true
+    private var enableFrontFacingMirror: Boolean = true
 
     // 本地预览
     // 内部持有SurfaceTexture，监听其状态
@@ -170,7 +170,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
     private fun initCamera() {
         DelegatingLogger.debug("SnapCamera", "init")
 
-        imageSaver.start2()
+        imageSaver.start()
         previewSurfaceManager.init()
         previewSurfaceManager.setRenderListener(this)
         previewSurfaceManager.setFrameListener {
@@ -503,13 +503,13 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
         }
 
         // 将触屏点转换为相对于裁剪区域的坐标
-        val point2 = Point(
+        val cropPoint = Point(
             point.x - (surfaceSizeWidth - scaleWidth) / 2,
             point.y - (surfaceSizeHeight - scaleHeight) / 2
         )
 
         // 如果触屏点超出了裁剪区域，则返回无效值
-        if (point2.x < 0 || point2.y < 0 || point2.x > scaleWidth || point2.y > scaleHeight) {
+        if (cropPoint.x < 0 || cropPoint.y < 0 || cropPoint.x > scaleWidth || cropPoint.y > scaleHeight) {
             return Point(-1, -1)
         }
 
@@ -517,8 +517,8 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
         val scale = previewCropSize.width.toFloat() / scaleWidth.toFloat()
 
         // 将触屏点从裁剪区域的坐标系统转换为sensor的坐标系统
-        val sensorX = point2.x.toFloat() * scale + (previewRawSize.width - previewCropSize.width) / 2
-        val sensorY = point2.y.toFloat() * scale + (previewRawSize.height - previewCropSize.height) / 2
+        val sensorX = cropPoint.x.toFloat() * scale + (previewRawSize.width - previewCropSize.width) / 2
+        val sensorY = cropPoint.y.toFloat() * scale + (previewRawSize.height - previewCropSize.height) / 2
         return Point(sensorX.toInt(), sensorY.toInt())
     }
 
@@ -712,7 +712,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
                     val isFront = lensDirection == LensDirection.Front
                     val desc = StillImageDesc(
                         decodeResult.data, decodeResult.metadata, cropSize, targetPictureSize ?: cropSize,
-                        imageRotation, enabled && isFront, orientation, isFront,
+                        imageRotation, enableFrontFacingMirror && isFront, orientation, isFront,
                         bizInput["watermarkOrientation"] as? Int ?: 0, bizInput["saveOrigin"] as? Boolean ?: false,
                         snapshot?.watermarks ?: emptyArray(), snapshot?.officialLogo,
                     )
@@ -734,7 +734,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
             soundPlayer.setAllEnabled(it)
         }
         parameters.enableFrontFacingMirror?.let {
-            enabled = it
+            enableFrontFacingMirror = it
         }
 
         // A lens change reopens the camera and returns, so a new target size given alongside it is
@@ -806,7 +806,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
             targetPictureSize = it
         }
         parameters.enableFrontFacingMirror?.let {
-            enabled = it
+            enableFrontFacingMirror = it
         }
         val enableMediaActionSound = parameters.enableMediaActionSound ?: false
         soundPlayer.setAllEnabled(enableMediaActionSound)
@@ -926,15 +926,15 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
     override fun getCameraProfile(): CameraProfile? {
         val camera = camera ?: return null
         val cameraInfo = camera.cameraInfo ?: return null
-        val previewInfo = sizeConfig ?: return null
+        val sizeConfig = sizeConfig ?: return null
         // Zoom reports 1 until CameraX publishes a zoom state.
         val zoomRatio = cameraInfo.zoomState.value?.zoomRatio ?: 1f
         return CameraProfile(
             LensDirection.toLensFacing(cameraInfo.lensFacing),
             zoomRatio,
             cameraInfo.exposureState.exposureCompensationIndex,
-            previewInfo.previewInfo,
-            previewInfo.pictureInfo,
+            sizeConfig.previewInfo,
+            sizeConfig.pictureInfo,
             resolveFlashMode(),
         )
     }

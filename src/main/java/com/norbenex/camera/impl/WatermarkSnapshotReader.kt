@@ -53,13 +53,13 @@ internal object WatermarkSnapshotReader {
             val watermarks = mutableListOf<WatermarkSnapshotDesc>()
             descList.forEach {
 
-                val logoDataFile = File(snapshotDirectory, "${it.name}.raw")
-                val logoData = logoDataFile.readBytes()
+                val rawFile = File(snapshotDirectory, "${it.name}.raw")
+                val rawData = rawFile.readBytes()
                 // The bytes are copied into a native-order direct buffer and rewound to position
                 // 0, so they stay valid after the files are deleted.
-                val buffer = ByteBuffer.allocateDirect(logoData.size)
+                val buffer = ByteBuffer.allocateDirect(rawData.size)
                 buffer.order(ByteOrder.nativeOrder())
-                buffer.put(logoData)
+                buffer.put(rawData)
                 buffer.rewind()
 
                 // 快照描述创建
