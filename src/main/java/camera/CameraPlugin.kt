@@ -284,8 +284,7 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
             }
             // Rendered files go into the app cache directory, which the system may clear.
             val cacheDirPath = ContextHolder.getContext().cacheDir.absolutePath
-            val photoPrefix = cacheDirPath
-            val options = SaveImageOptions(photoPrefix, 100)
+            val options = SaveImageOptions(cacheDirPath, 100)
             val drawResult = requester.render(request, options)
             val photoPath = drawResult?.imagePath ?: ""
             // An empty path means render produced nothing, so no EXIF is written and "" goes back
@@ -364,17 +363,16 @@ class CameraPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
         }
 
         // 计算目标尺寸
-        val degress = rotationDegrees
         // Any rotation other than 0 or 180 swaps the sides, including values such as 45 or -90.
         // For example, a 4000x3000 bitmap with rotationDegrees 90 gives a target of 3000x4000.
-        val targetSize = if(degress == 0 || degress == 180) {
+        val targetSize = if(rotationDegrees == 0 || rotationDegrees == 180) {
             Size(data.width, data.height)
         } else {
             Size(data.height, data.width)
         }
         DelegatingLogger.info(
             "CameraPlugin",
-            "stillImageRenderDraw imageSize=${data.width}|${data.height} rotation=$degress"
+            "stillImageRenderDraw imageSize=${data.width}|${data.height} rotation=$rotationDegrees"
         )
         DelegatingLogger.info(
             "CameraPlugin",

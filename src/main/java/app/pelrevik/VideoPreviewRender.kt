@@ -103,7 +103,6 @@ class VideoPreviewRender {
 
     fun notifyPreviewSizeChanged(rawSize: Size, cropSize: Size) {
         val previewSize = PreviewSize(rawSize, cropSize)
-        val msg = 4
-        renderThread?.postMessage(msg, previewSize)
+        renderThread?.postMessage(4, previewSize)
     }
 }

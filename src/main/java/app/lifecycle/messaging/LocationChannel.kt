@@ -1,6 +1,5 @@
 package app.lifecycle.messaging
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import support.AppScope
@@ -36,10 +35,9 @@ class LocationChannel : LifecycleMessengerBinder {
     }
 
     private fun requestLocation(call: MethodCall, result: MethodChannel.Result) {
-        val data: LiveData<LocationResult> = BaiduLocationManager.liveData
         // The cast requires the manager's liveData to be a LocationLiveData. The reply is whatever
         // requestLocation returns.
-        result.success((data as LocationLiveData).requestLocation())
+        result.success((BaiduLocationManager.liveData as LocationLiveData).requestLocation())
     }
 
     private fun setAgreePrivacy(call: MethodCall, result: MethodChannel.Result) {

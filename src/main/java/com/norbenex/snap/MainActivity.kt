@@ -21,6 +21,4 @@ class MainActivity : FlutterActivity() {
         // cleanUpFlutterEngine.
         SensorChannelRegistry.bind(this, flutterEngine.dartExecutor.binaryMessenger)
     }
-
-    companion object {}
 }

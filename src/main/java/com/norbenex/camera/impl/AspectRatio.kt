@@ -8,7 +8,7 @@ class AspectRatio(width: Int, height: Int) {
   /**
    * Float division, e.g. 4x3 gives about 1.333; a zero height gives Infinity or NaN.
    */
-  val ratio: Float = width.toFloat() * 1f / height;
+  val ratio: Float = width.toFloat() / height
 
   val simplifiedHeight: Int
   val simplifiedWidth: Int

@@ -66,7 +66,6 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
     CameraController,
     DefaultLifecycleObserver,
     RenderListener {
-    companion object
 
     // 可以重载的字段
     private var requestedFlashMode: FlashMode? = null
@@ -457,8 +456,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
         val factory = DisplayOrientedMeteringPointFactory(windowManager.defaultDisplay, camera.cameraInfo, rawSize.width.toFloat(), rawSize.height.toFloat())
         val focusPoint = factory.createPoint(point.x.toFloat(), point.y.toFloat())
         val focusAction = FocusMeteringAction.Builder(focusPoint).disableAutoCancel().build()
-        val result = camera.cameraControl.startFocusAndMetering(focusAction).await()
-        return result
+        return camera.cameraControl.startFocusAndMetering(focusAction).await()
     }
 
     /**
@@ -529,14 +527,12 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
         val strategy = ResolutionStrategy(targetPictureSize!!, ResolutionStrategy.FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER)
         val resolutionSelector = ResolutionSelector.Builder().setResolutionStrategy(strategy).build()
         // Rotation is fixed at 0; the device orientation is applied later through StillImageDesc.
-        val imageCapture = ImageCapture.Builder()
+        return ImageCapture.Builder()
             .setTargetRotation(Surface.ROTATION_0)
             .setResolutionSelector(resolutionSelector)
             .setBufferFormat(ImageFormat.JPEG)
             .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
             .build()
-
-        return imageCapture
     }
 
     private fun buildPreview(): Preview {
@@ -669,7 +665,7 @@ internal class CameraImpl(owner: LifecycleOwner, parameters: CameraPrimaryParame
 
     private fun resolveFlashMode(): FlashMode {
         // A missing torch state counts as off.
-        val torchState = camera?.cameraInfo?.torchState?.value ?: 0
+        val torchState = camera?.cameraInfo?.torchState?.value ?: TorchState.OFF
         if (torchState == TorchState.ON) {
             return FlashMode.AlwaysOn
         }
