@@ -11,13 +11,13 @@ class DeviceOrientationDetector(context: Context) {
     companion object {
 
         // 判断设备是否已对齐到某个方向的角度范围
-        private const val ALIGN_EDGE_HORIZONTAL = 45 // 重新判定方向时的容差
+        private const val ALIGN_TOLERANCE = 45 // 重新判定方向时的容差
         /**
          * The cache tolerance is 10 degrees wider than the fresh-decision one. A cached rotation
          * is therefore kept until the device passes 55 degrees from it, which stops flicker near
          * the 45-degree boundaries.
          */
-        private const val ALIGN_EDGE_VERTICAL = 55 // 与缓存方向比较时的容差
+        private const val CACHED_ALIGN_TOLERANCE = 55 // 与缓存方向比较时的容差
     }
 
     /** 设备的方向变化的时候回调通知 */
@@ -38,7 +38,7 @@ class DeviceOrientationDetector(context: Context) {
     private fun isAlignedWithRotation(preRotation: Int, isCacheAlign: Boolean, currentDegrees: Int): Boolean {
 
         // 先把要用的容差算出来
-        val diffBase = if (isCacheAlign) ALIGN_EDGE_VERTICAL else ALIGN_EDGE_HORIZONTAL
+        val diffBase = if (isCacheAlign) CACHED_ALIGN_TOLERANCE else ALIGN_TOLERANCE
         return when (preRotation) {
             // Rotation 0 straddles the 360 wrap, so it is checked as two ranges.
             0 -> currentDegrees in 0..diffBase || currentDegrees in (360 - diffBase)..360
